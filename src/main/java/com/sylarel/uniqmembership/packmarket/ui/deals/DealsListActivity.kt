@@ -1,0 +1,17 @@
+package com.sylarel.uniqmembership.packmarket.ui.deals
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.sylarel.uniqmembership.packmarket.R
+
+class DealsListActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_deals_list)
+        // Runs on every onCreate, including recreation, so a fresh fragment replaces any restored
+        // one.
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.main_container, DealsFragment())
+            .commit()
+    }
+}

@@ -1,0 +1,378 @@
+package com.sylarel.uniqmembership.packmarket.ui.detailoutlet
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.sylarel.uniqmembership.packmarket.data.SharedPref
+import com.sylarel.uniqmembership.packmarket.data.model.Cart
+import com.sylarel.uniqmembership.packmarket.data.model.Order
+import com.sylarel.uniqmembership.packmarket.data.model.Outlet
+import com.sylarel.uniqmembership.packmarket.data.model.Product
+import com.sylarel.uniqmembership.packmarket.data.model.PromotionCrm
+import com.sylarel.uniqmembership.packmarket.data.model.ServerResponse
+import com.sylarel.uniqmembership.packmarket.data.model.ServerResponseList
+import com.sylarel.uniqmembership.packmarket.data.model.ToastMsg
+import com.sylarel.uniqmembership.packmarket.data.model.Variant
+import com.sylarel.uniqmembership.packmarket.data.model.Wishlist
+import com.sylarel.uniqmembership.packmarket.data.repo.CartRepo
+import com.sylarel.uniqmembership.packmarket.data.repo.OutletRepo
+import com.sylarel.uniqmembership.packmarket.data.repo.ProductRepo
+import com.sylarel.uniqmembership.packmarket.data.repo.WishlistRepo
+import com.sylarel.uniqmembership.packmarket.util.Event
+import com.sylarel.uniqmembership.packmarket.util.awaitCall
+import com.sylarel.uniqmembership.packmarket.util.readableError
+import com.sylarel.uniqmembership.util.mvvm.RxViewModel
+import com.sylarel.uniqmembership.util.mvvm.ViewModelState
+import com.sylarel.uniqmembership.util.view.AlertMenu
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.Locale
+import kotlinx.coroutines.launch
+import retrofit2.await
+import timber.log.Timber
+
+/**
+ * Screen state for one outlet's detail page: its products, search and subcategory menu, wishlist,
+ * cart, promotions, and restock notifications. Views must be set through setView before
+ * doSearchProductWithProductId is called.
+ */
+class DetailOutletViewModel(
+    val repo: OutletRepo,
+    private val productRepo: ProductRepo,
+    private val wishlistRepo: WishlistRepo,
+    private val cartRepo: CartRepo,
+    private val sharedPref: SharedPref
+) : RxViewModel() {
+
+    lateinit var views: DetailOutletView
+    val order = Order()
+
+    override val TAG: String = DetailOutletActivity::class.java.simpleName
+
+    data class Success(val addStatus: Boolean?, val removeStatus: Boolean?) :
+        ViewModelState()
+
+    fun setView(view: DetailOutletView) {
+        views = view
+    }
+
+    val listProduct = MutableLiveData<List<Product>>()
+
+    internal val mergeListAlertMenu: ArrayList<AlertMenu> = arrayListOf()
+    private val numWishlist = MutableLiveData<Int>()
+    val listWishList = MutableLiveData<List<Wishlist>>()
+
+    var listCart = MutableLiveData<List<Cart>>()
+
+    private val _navigationSummary = MutableLiveData<Unit>()
+    val navigationSummary: LiveData<Unit> = _navigationSummary
+
+    private val _notifyOnProgress = MutableLiveData<Pair<Boolean, Int>>()
+    val notifyOnProgress: LiveData<Pair<Boolean, Int>> = _notifyOnProgress
+
+    internal val products: ArrayList<Product> = arrayListOf()
+
+    val detailOutletById = MutableLiveData<Outlet>()
+
+    var promotionList = MutableLiveData<List<PromotionCrm>>()
+
+    fun doGetProductByOutlet(idOutlet: String) {
+        showLoading(true)
+
+        launch {
+            // Upstream failures become an empty status=false response, so the success branch runs
+            // and clears the list; they do not show an error message.
+            productRepo.loadProductByOutlet(idOutlet)
+                .map { it }
+                .onErrorReturn { ServerResponseList(status = false, message = it.readableError(), data = listOf()) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    showLoading(false)
+                    // Products holds the full unfiltered list that doSearch filters, so a search
+                    // never narrows later searches. It is cleared first so a reload does not
+                    // duplicate entries.
+                    products.clear()
+                    products.addAll(response.data)
+                    listProduct.value = response.data
+                }, {
+                    showLoading(false)
+                    showErrorMessage(it.readableError())
+                })
+        }
+    }
+
+    fun doSearchProductWithProductId(productId: String, listProduct: List<Product>?, variant: Variant?) {
+        if (listProduct == null)
+            return
+
+        Timber.i("[search] variant: ${variant?.name} | id: ${variant?.variantId.toString()}")
+        viewModelScope.launch {
+            // Compares the product name with productId. When nothing matches, null is passed to
+            // the view.
+            val selectedProduct = listProduct.firstOrNull { it.name == productId }
+            views.onProductSelected(selectedProduct, variant)
+        }
+    }
+
+    internal fun groupBySubcategory(mProductList: ArrayList<Product>) {
+
+        // The menu is cleared at once but refilled only inside the coroutine, so it is briefly
+        // empty.
+        mergeListAlertMenu.clear()
+        val listAlert = ArrayList<AlertMenu>()
+
+        showLoading(true)
+        viewModelScope.launch {
+            // groupBy keeps first-seen order and a null subcategory gives an empty label. For
+            // example, subcategories A, B, A, null give the menu A, B, "".
+            mProductList.groupBy { it.subcategoryName }.forEach { (subcategory, _) ->
+                listAlert.add(AlertMenu(subcategory.orEmpty()))
+            }
+            mergeListAlertMenu.addAll(listAlert)
+            listProduct.value = mProductList
+            showLoading(false)
+        }
+    }
+
+    fun notifyProduct(productDetailId: Int, position: Int, qty: Int = 1) {
+        // The login check comes before any request. A logged-out user gets only the warning event.
+        if (!sharedPref.getBoolean(SharedPref.LOGIN_STATUS)) {
+            _loginWarning.postValue(Event(Unit))
+            return
+        }
+
+        viewModelScope.launch {
+            try {
+                // The position goes with the flag so that only that row shows progress.
+                _notifyOnProgress.postValue(Pair(true, position))
+                val response = productRepo.requestNotifyProduct(productDetailId, qty).await()
+                if (response.status == true) {
+                    _toastText.postValue(
+                            Event(
+                                    ToastMsg("berhasil, anda akan mendapatkan notifikasi jika produk sudah tersedia")
+                            )
+                    )
+                } else {
+                    _toastText.postValue(
+                            Event(
+                                    ToastMsg(response.message?: "Gagal, silahkan coba lagi nanti", 3)
+                            )
+                    )
+                }
+            } catch (e: Exception) {
+                Timber.i("sendnotify product error: $e")
+
+                _toastText.postValue(Event(ToastMsg(e.readableError(), 3)))
+            }
+
+            // Runs after both a success and a caught failure, so the row's progress always ends.
+            _notifyOnProgress.postValue(Pair(false, position))
+        }
+    }
+
+    fun doSearch(query: String?) {
+        val listSearchResult = ArrayList<Product>()
+        if (query == null || query.isEmpty()) {
+            listSearchResult.addAll(products)
+        } else {
+            Timber.i("search... $query")
+            // match on the product name, or on the query as a "#" tag in the unit description
+            listSearchResult.addAll(
+                products.filter {
+                    // Locale.ROOT keeps case folding the same on every device locale, so "Item"
+                    // matches "item" everywhere. A null or empty query returns every product.
+                    it.name?.lowercase(Locale.ROOT)?.contains(query.lowercase(Locale.ROOT)) == true
+                            || it.unitDesc?.lowercase(Locale.ROOT)?.contains("#"+query.lowercase(Locale.ROOT)) == true
+                }
+            )
+        }
+
+        groupBySubcategory(listSearchResult)
+    }
+
+    fun handleProductList(productList: ArrayList<Product>, action: String?) {
+        // This appends rather than replaces, so repeated calls build up. When listProduct is null,
+        // nothing is added.
+        order.listProduct?.addAll(productList)
+
+
+        // Only "direct_summary" navigates. Any other action, including null, just adds the
+        // products.
+        when (action) {
+            "direct_summary" -> {
+                _navigationSummary.postValue(Unit)
+            }
+        }
+    }
+
+    fun getOutletByIdOnlineOffline(id: String) {
+        showLoading(true)
+
+        launch {
+            repo.loadOutletById(id)
+                .map { it }
+                .onErrorReturn { ServerResponse(status = false, message = it.readableError()) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    showLoading(false)
+                    detailOutletById.value = response.data
+                }, {
+                    showLoading(false)
+                    showErrorMessage(it.readableError())
+                })
+        }
+    }
+
+    fun itemPromoDiscount(idOutlet: String) {
+        viewModelScope.launch {
+            try {
+                val response =
+                    repo.promoDiscount(
+                        idOutlet = idOutlet,
+                        isTotalDiscount = true,
+                        promo = "specialpromo_discount,memberpromo_discount"
+                    ).await()
+
+                // A status other than true leaves promotionList at its previous value and shows
+                // nothing.
+                if (response.status == true) {
+                    promotionList.value = response.data
+                    Timber.d("promotion names: ${response.data.map { it.name }.toList().joinToString()}")
+                    Timber.d("data special promo discount >> ${promotionList.value.toString()}")
+                }
+            } catch (e: Exception) {
+                //tampilkan ui
+                showErrorMessage(e.readableError())
+                Timber.e("error status message " + e.message)
+            }
+        }
+    }
+
+    fun addWishlist(productId: Int) {
+        showLoading(true)
+        viewModelScope.launch {
+            try {
+                val response = wishlistRepo.addWshlist(productId).await()
+                showLoading(false)
+                // Reports an add as successful whenever the call returns, whatever its status.
+                _states.value = Success(true, null)
+            } catch (e: Exception) {
+                showLoading(false)
+                showErrorMessage(e.readableError())
+            }
+        }
+    }
+
+    fun removeWishlist(wishlistId: Int) {
+        showLoading(true)
+        viewModelScope.launch {
+            try {
+                val response = wishlistRepo.deleteWishlist(wishlistId).await()
+                showLoading(false)
+                // Passes the server status through, which may be null or false.
+                _states.value = Success(null, response.status)
+            } catch (e: Exception) {
+                showLoading(false)
+                showErrorMessage(e.readableError())
+            }
+        }
+    }
+
+    fun doGetCountWishlist() {
+        viewModelScope.launch {
+            try {
+                val countWishlist = wishlistRepo.getCountWIshlist().awaitCall(_states)
+                // The count is the number of items in the returned list.
+                numWishlist.value = countWishlist.data.size
+            } catch (e: Exception) {
+                // A failure is only logged, and numWishlist keeps its last value.
+                Log.e(TAG, "Load Unread Error")
+            }
+        }
+    }
+
+    fun doGetWishList() {
+        showLoading(true)
+
+        launch {
+            wishlistRepo.getWishlist()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    showLoading(false)
+                    listWishList.value = response.data
+                }, {
+                    showLoading(false)
+                    showErrorMessage(it.readableError())
+                })
+        }
+    }
+
+    fun doGetCart() {
+        showLoading(true)
+
+        launch {
+            cartRepo.getCart().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    showLoading(false)
+                    listCart.value = response.data
+                }, {
+                    showLoading(false)
+                    showErrorMessage(it.readableError())
+                })
+        }
+    }
+
+    fun loadCart() {
+        showLoading(true)
+
+        launch {
+            // The response is not stored. Errors are turned into a status=false response, so only
+            // failures after that reach the error branch.
+            cartRepo.loadCart()
+                .map { it }
+                .onErrorReturn { ServerResponse(status = false, message = it.readableError()) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    showLoading(false)
+                }, {
+                    showLoading(false)
+                    showErrorMessage(it.readableError())
+                })
+        }
+    }
+
+    fun addCart(productId: Int) {
+        showLoading(true)
+        viewModelScope.launch {
+            try {
+                val response = cartRepo.addCart(productId).await()
+                Timber.i(">><>> $response")
+                showLoading(false)
+            } catch (e: Exception) {
+                // A failed add hides the loader without any message.
+                showLoading(false)
+            }
+        }
+    }
+
+    fun updateCart(productDetailId: Int, qty: Int) {
+        showLoading(true)
+        viewModelScope.launch {
+            try {
+                val response = cartRepo.updateCart(productDetailId, qty).await()
+                showLoading(false)
+            } catch (e: Exception) {
+                // falls back to adding the product when the update fails
+                addCart(productDetailId)
+                showLoading(false)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.sylarel.uniqmembership.packmarket.ui.idea
+
+import com.sylarel.uniqmembership.packmarket.data.model.Product
+import com.sylarel.uniqmembership.packmarket.data.model.ServerResponseList
+
+/**
+ * Wraps a bare product list as a successful response for the shared handler.
+ */
+internal object ProductListMapper : (List<Product>) -> ServerResponseList<Product> {
+    override fun invoke(res: List<Product>): ServerResponseList<Product> {
+        return ServerResponseList(data = res, status = true)
+    }
+}
