@@ -25,6 +25,8 @@ fun setImageUrl(img: ImageView, url: String?) {
     img.loadWithGlide(url,img.context)
 }
 
+@JvmName("setImageUrlOn") fun ImageView.setImageUrl(url: String?) = setImageUrl(this, url)
+
 @BindingAdapter(
         value = arrayOf("timeMillisToDate", "format", "prefix"),
         requireAll = false
@@ -95,6 +97,8 @@ fun toCurrency(txt: TextView, price: Int, postfix: String? = "Rp") {
     txt.text = kursIndonesia.format(price)
 }
 
+@JvmName("toCurrencyOn") fun TextView.toCurrency(price: Int, postfix: String? = "Rp") = toCurrency(this, price, postfix)
+
 @BindingAdapter(
         value = arrayOf("textCurrency", "symbol"),
         requireAll = false
@@ -109,6 +113,8 @@ fun setTextCurrency(txt: TextView, value: Int?, symbol: String? = "") {
 
     txt.text = "${curSymbol}${decimalVal}"
 }
+
+@JvmName("setTextCurrencyOn") fun TextView.setTextCurrency(value: Int?, symbol: String? = "") = setTextCurrency(this, value, symbol)
 
 @BindingAdapter("buttonDrawable")
 fun setButtonDrawable(btn: Button, drawable: Int) {
@@ -177,6 +183,8 @@ fun formatGender(vi: TextView, gender: Int) {
         1 -> vi.text = vi.context.getString(R.string.men)
     }
 }
+
+@JvmName("setTextStrikeThroughOn") fun TextView.setTextStrikeThrough(text: String) = setTextStrikeThrough(this, text)
 
 @BindingAdapter("textStrikeThrough")
 fun setTextStrikeThrough(vi: TextView, text: String) {

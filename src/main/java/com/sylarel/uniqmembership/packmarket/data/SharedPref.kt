@@ -46,7 +46,7 @@ class SharedPref(context: Context) {
     fun putData(key: String, value: Any?) {
         // The value is stored as its toString(). For example, true becomes "true" and a null value
         // becomes the text "null", which getString later returns instead of defValue.
-        spe.putString(encrypt(key), encrypt(value.toString()))
+        spe.putString(key.encrypt(), value.toString().encrypt())
         // commit() writes synchronously, so the value can be read back as soon as this returns.
         spe.commit()
     }
@@ -61,8 +61,8 @@ class SharedPref(context: Context) {
     fun getBoolean(key: String, defValue: Boolean = false): Boolean{
         // Any exception while reading or decrypting gives false, whatever defValue is.
         return try {
-            val data = sp.getString(encrypt(key), defValue.toString())
-            java.lang.Boolean.parseBoolean(decrypt(data))
+            val data = sp.getString(key.encrypt(), null) ?: return defValue
+            java.lang.Boolean.parseBoolean(data.decrypt())
         } catch (e : Exception) {
             false
         }
@@ -77,8 +77,8 @@ class SharedPref(context: Context) {
      */
     fun getString(key: String, defValue: String? = null): String? {
         // defValue is returned unencrypted when the key is absent.
-        return sp.getString(encrypt(key), defValue)?.let {
-            decrypt(it)
+        return sp.getString(key.encrypt(), null)?.let {
+            it.decrypt()
         } ?: defValue
     }
 
@@ -98,7 +98,7 @@ class SharedPref(context: Context) {
      * @param jsonKey of the json
      */
     fun clearJson(jsonKey: String) {
-        spe.remove(encrypt(jsonKey))
+        spe.remove(jsonKey.encrypt())
         spe.commit()
     }
 

@@ -125,6 +125,12 @@ public class ActivityDetailOutletBindingImpl extends ActivityDetailOutletBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layNoView.setLifecycleOwner(lifecycleOwner);

@@ -39,31 +39,31 @@ public class ActivityUpdateGalleryBindingImpl extends ActivityUpdateGalleryBindi
         // Each id maps to the bindings slot that the constructor casts by the same index, so a
         // number here and its cast below must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.appbar_toolbar, 5);
-        sViewsWithIds.put(R.id_2.toolbarLay, 6);
-        sViewsWithIds.put(R.id_2.FL_ImageIdea, 7);
-        sViewsWithIds.put(R.id_2.view_pager_image, 8);
-        sViewsWithIds.put(R.id_2.TV_image_count, 9);
-        sViewsWithIds.put(R.id_2.cropImageView, 10);
-        sViewsWithIds.put(R.id_2.postingBar, 11);
-        sViewsWithIds.put(R.id_2.profileimg, 12);
-        sViewsWithIds.put(R.id_2.postingTime, 13);
-        sViewsWithIds.put(R.id_2.tv_timeago, 14);
-        sViewsWithIds.put(R.id_2.btn_addimage, 15);
-        sViewsWithIds.put(R.id_2.btn_delete, 16);
-        sViewsWithIds.put(R.id_2.LLNSV, 17);
-        sViewsWithIds.put(R.id_2.LL_Tags, 18);
-        sViewsWithIds.put(R.id_2.chipGroup_main, 19);
-        sViewsWithIds.put(R.id_2.LL_Caption, 20);
-        sViewsWithIds.put(R.id_2.textView, 21);
-        sViewsWithIds.put(R.id_2.TIL, 22);
-        sViewsWithIds.put(R.id_2.edt_caption, 23);
-        sViewsWithIds.put(R.id_2.LL_List, 24);
-        sViewsWithIds.put(R.id_2.TVList, 25);
-        sViewsWithIds.put(R.id_2.recycler_view_add_idea, 26);
-        sViewsWithIds.put(R.id_2.lay_btn, 27);
-        sViewsWithIds.put(R.id_2.progress_circular, 28);
-        sViewsWithIds.put(R.id_2.btn_save_idea, 29);
+        sViewsWithIds.put(R.id.appbar_toolbar, 5);
+        sViewsWithIds.put(R.id.toolbarLay, 6);
+        sViewsWithIds.put(R.id.FL_ImageIdea, 7);
+        sViewsWithIds.put(R.id.view_pager_image, 8);
+        sViewsWithIds.put(R.id.TV_image_count, 9);
+        sViewsWithIds.put(R.id.cropImageView, 10);
+        sViewsWithIds.put(R.id.postingBar, 11);
+        sViewsWithIds.put(R.id.profileimg, 12);
+        sViewsWithIds.put(R.id.postingTime, 13);
+        sViewsWithIds.put(R.id.tv_timeago, 14);
+        sViewsWithIds.put(R.id.btn_addimage, 15);
+        sViewsWithIds.put(R.id.btn_delete, 16);
+        sViewsWithIds.put(R.id.LLNSV, 17);
+        sViewsWithIds.put(R.id.LL_Tags, 18);
+        sViewsWithIds.put(R.id.chipGroup_main, 19);
+        sViewsWithIds.put(R.id.LL_Caption, 20);
+        sViewsWithIds.put(R.id.textView, 21);
+        sViewsWithIds.put(R.id.TIL, 22);
+        sViewsWithIds.put(R.id.edt_caption, 23);
+        sViewsWithIds.put(R.id.LL_List, 24);
+        sViewsWithIds.put(R.id.TVList, 25);
+        sViewsWithIds.put(R.id.recycler_view_add_idea, 26);
+        sViewsWithIds.put(R.id.lay_btn, 27);
+        sViewsWithIds.put(R.id.progress_circular, 28);
+        sViewsWithIds.put(R.id.btn_save_idea, 29);
     }
     // views
     @NonNull

@@ -85,19 +85,19 @@ public final class ActivityUserManagementBinding implements ViewBinding {
     // Views are looked up in order, and the first missing one leaves the block. id then still
     // holds that view's id, so the exception names it.
     missingId: {
-      id = R.id_2.appbar_toolbar;
+      id = R.id.appbar_toolbar;
       AppBarLayout appbarToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appbarToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_view_user;
+      id = R.id.recycler_view_user;
       RecyclerView recyclerViewUser = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewUser == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_layout_user_management;
+      id = R.id.tab_layout_user_management;
       View tabLayoutUserManagement = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutUserManagement == null) {
         break missingId;
@@ -105,19 +105,19 @@ public final class ActivityUserManagementBinding implements ViewBinding {
       // The included tab is bound through its own bind, which can throw for views it requires.
       CustomTabIdeaBinding binding_tabLayoutUserManagement = CustomTabIdeaBinding.bind(tabLayoutUserManagement);
 
-      id = R.id_2.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarLay;
+      id = R.id.toolbarLay;
       Toolbar toolbarLay = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLay == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pager_user;
+      id = R.id.view_pager_user;
       ViewPager viewPagerUser = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerUser == null) {
         break missingId;

@@ -28,14 +28,14 @@ public class ActivityVerifyEmailBindingImpl extends ActivityVerifyEmailBinding {
             new int[] {1},
             new int[] {com.sylarel.uniqmembership.packmarket.R.layout.app_bar_main});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.textview1, 2);
-        sViewsWithIds.put(R.id_2.textview2, 3);
-        sViewsWithIds.put(R.id_2.txt_email_verify, 4);
-        sViewsWithIds.put(R.id_2.edt_code_email_verify, 5);
-        sViewsWithIds.put(R.id_2.txt_resend, 6);
-        sViewsWithIds.put(R.id_2.relativeLayout, 7);
-        sViewsWithIds.put(R.id_2.progress_circular, 8);
-        sViewsWithIds.put(R.id_2.btn_verify, 9);
+        sViewsWithIds.put(R.id.textview1, 2);
+        sViewsWithIds.put(R.id.textview2, 3);
+        sViewsWithIds.put(R.id.txt_email_verify, 4);
+        sViewsWithIds.put(R.id.edt_code_email_verify, 5);
+        sViewsWithIds.put(R.id.txt_resend, 6);
+        sViewsWithIds.put(R.id.relativeLayout, 7);
+        sViewsWithIds.put(R.id.progress_circular, 8);
+        sViewsWithIds.put(R.id.btn_verify, 9);
     }
     // views
     @NonNull

@@ -79,6 +79,13 @@ public class BottomSheetTagsBindingImpl extends BottomSheetTagsBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // With no variables there is nothing to write into the views. The flags are only reset

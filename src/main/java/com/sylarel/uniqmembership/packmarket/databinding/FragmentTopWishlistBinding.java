@@ -70,7 +70,7 @@ public final class FragmentTopWishlistBinding implements ViewBinding {
     // id is set before each lookup, so the exception after this block names the first view that
     // was absent.
     missingId: {
-      id = R.id_2.lay_no_view_wish;
+      id = R.id.lay_no_view_wish;
       View layNoViewWish = ViewBindings.findChildViewById(rootView, id);
       if (layNoViewWish == null) {
         break missingId;
@@ -79,13 +79,13 @@ public final class FragmentTopWishlistBinding implements ViewBinding {
       // views are missing.
       ItemNoViewBinding binding_layNoViewWish = ItemNoViewBinding.bind(layNoViewWish);
 
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

@@ -28,8 +28,8 @@ public class FragmentTransactionBindingImpl extends FragmentTransactionBinding {
             new int[] {1},
             new int[] {R.layout.item_no_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.swipe_refresh, 2);
-        sViewsWithIds.put(R.id_2.recycler_view, 3);
+        sViewsWithIds.put(R.id.swipe_refresh, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
     // views
     @NonNull

@@ -94,19 +94,19 @@ public final class FragmentVerifyNewPhoneBinding implements ViewBinding {
     // id is overwritten before each lookup and the lookups run in the order below, so the message
     // names the first view that was not found.
     missingId: {
-      id = R.id_2.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_code;
+      id = R.id.edt_code;
       TextInputEditText edtCode = ViewBindings.findChildViewById(rootView, id);
       if (edtCode == null) {
         break missingId;
       }
 
-      id = R.id_2.lay_tab;
+      id = R.id.lay_tab;
       // Looked up as a plain View because it is an include; its contents are bound next.
       View layTab = ViewBindings.findChildViewById(rootView, id);
       if (layTab == null) {
@@ -115,31 +115,31 @@ public final class FragmentVerifyNewPhoneBinding implements ViewBinding {
       // AppBarMainBinding.bind throws if the included layout lacks its own required views.
       AppBarMainBinding binding_layTab = AppBarMainBinding.bind(layTab);
 
-      id = R.id_2.progress_verify;
+      id = R.id.progress_verify;
       ProgressBar progressVerify = ViewBindings.findChildViewById(rootView, id);
       if (progressVerify == null) {
         break missingId;
       }
 
-      id = R.id_2.relativeLayout;
+      id = R.id.relativeLayout;
       FrameLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.textview1;
+      id = R.id.textview1;
       TextView textview1 = ViewBindings.findChildViewById(rootView, id);
       if (textview1 == null) {
         break missingId;
       }
 
-      id = R.id_2.textview2;
+      id = R.id.textview2;
       TextView textview2 = ViewBindings.findChildViewById(rootView, id);
       if (textview2 == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_phone;
+      id = R.id.txt_phone;
       TextView txtPhone = ViewBindings.findChildViewById(rootView, id);
       if (txtPhone == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class FragmentWishListBinding implements ViewBinding {
     // id always holds the id of the lookup in progress, so the message names the first view that
     // is missing.
     missingId: {
-      id = R.id_2.lay_no_view;
+      id = R.id.lay_no_view;
       View layNoView = ViewBindings.findChildViewById(rootView, id);
       if (layNoView == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class FragmentWishListBinding implements ViewBinding {
       // The included layout is bound by its own class and can throw for its own missing views.
       ItemNoViewBinding binding_layNoView = ItemNoViewBinding.bind(layNoView);
 
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

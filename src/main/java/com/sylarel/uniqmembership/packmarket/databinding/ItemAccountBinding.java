@@ -64,13 +64,13 @@ public final class ItemAccountBinding implements ViewBinding {
     // The lookup order sets which id is reported when several views are missing: detail first,
     // then title.
     missingId: {
-      id = R.id_2.txt_detail_account;
+      id = R.id.txt_detail_account;
       TextView txtDetailAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtDetailAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_title_account;
+      id = R.id.txt_title_account;
       TextView txtTitleAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleAccount == null) {
         break missingId;

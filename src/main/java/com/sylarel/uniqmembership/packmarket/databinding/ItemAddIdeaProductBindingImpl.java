@@ -22,9 +22,9 @@ public class ItemAddIdeaProductBindingImpl extends ItemAddIdeaProductBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // These indexes must agree with the constructor casts: 1 image, 2 title, 3 delete button.
-        sViewsWithIds.put(R.id_2.img_produk, 1);
-        sViewsWithIds.put(R.id_2.produk_detail_title, 2);
-        sViewsWithIds.put(R.id_2.btn_delete, 3);
+        sViewsWithIds.put(R.id.img_produk, 1);
+        sViewsWithIds.put(R.id.produk_detail_title, 2);
+        sViewsWithIds.put(R.id.btn_delete, 3);
     }
     // views
     @NonNull

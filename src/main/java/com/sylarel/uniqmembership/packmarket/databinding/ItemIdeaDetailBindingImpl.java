@@ -21,8 +21,8 @@ public class ItemIdeaDetailBindingImpl extends ItemIdeaDetailBinding {
         // These views have ids but no expressions. Their slots, 5 and 6, come after the root (0)
         // and the bound views (1 to 4).
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.produk_detail, 5);
-        sViewsWithIds.put(R.id_2.produk_detail_price, 6);
+        sViewsWithIds.put(R.id.produk_detail, 5);
+        sViewsWithIds.put(R.id.produk_detail_price, 6);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

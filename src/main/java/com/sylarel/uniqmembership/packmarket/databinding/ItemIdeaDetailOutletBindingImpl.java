@@ -152,8 +152,8 @@ public class ItemIdeaDetailOutletBindingImpl extends ItemIdeaDetailOutletBinding
                 tvOutletNameAndroidJavaLangStringCloseTvOutletNameAndroidJavaLangStringEnable = ((modelEnableOrderStatusEnable) ? ("+ Cart") : ("Close"));
 
 
-                // read "enable".equals(model.enableOrder.status) ? R.color.orange : R.color.text_black
-                tvOutletNameAndroidColorWhiteTvOutletNameAndroidColorOrangeTvOutletNameAndroidColorBlack = ((modelEnableOrderStatusEnable) ? (com.sylarel.uniqmembership.packmarket.R.color.orange) : (com.zld.expandlayout.R.color.text_black));
+                // read "enable".equals(model.enableOrder.status) ? R.color.orange : R.color.black
+                tvOutletNameAndroidColorWhiteTvOutletNameAndroidColorOrangeTvOutletNameAndroidColorBlack = ((modelEnableOrderStatusEnable) ? (com.sylarel.uniqmembership.packmarket.R.color.orange) : (com.sylarel.uniqmembership.packmarket.R.color.black));
                 // resolve the color resource against the button
                 btnAddCartBackgroundTintColor = getColorFromResource(this.btnAddCart, tvOutletNameAndroidColorWhiteTvOutletNameAndroidColorOrangeTvOutletNameAndroidColorBlack);
         }
@@ -166,7 +166,7 @@ public class ItemIdeaDetailOutletBindingImpl extends ItemIdeaDetailOutletBinding
                 this.btnAddCart.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(btnAddCartBackgroundTintColor));
             }
             // The label is "+ Cart" only when status equals "enable" exactly, case-sensitive;
-            // otherwise it is "Close". The tint follows the same test: orange or text_black.
+            // otherwise it is "Close". The tint follows the same test: orange or black.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnAddCart, tvOutletNameAndroidJavaLangStringCloseTvOutletNameAndroidJavaLangStringEnable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOutletName, modelName);
             // A missing price is shown as currency for 0. The second argument is always null.

@@ -16,6 +16,6 @@ internal object AppRepoDefinition : Function2<Scope, DefinitionParameters, AppRe
         scope: Scope,
         parameters: DefinitionParameters
     ): AppRepo {
-        return AppRepo(scope.get(AppService::class), scope.get(AppDao::class), scope.get(ProductService::class))
+        return AppRepo(scope.get<AppService>(), scope.get<AppDao>(), scope.get<ProductService>())
     }
 }

@@ -13,6 +13,6 @@ internal object BookmarkRepoDefinition : Function2<Scope, DefinitionParameters, 
         scope: Scope,
         parameters: DefinitionParameters
     ): BookmarkRepo {
-        return BookmarkRepo(scope.get(BookmarkService::class))
+        return BookmarkRepo(scope.get<BookmarkService>())
     }
 }

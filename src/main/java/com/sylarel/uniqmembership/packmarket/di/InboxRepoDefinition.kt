@@ -13,6 +13,6 @@ internal object InboxRepoDefinition : Function2<Scope, DefinitionParameters, Inb
         scope: Scope,
         parameters: DefinitionParameters
     ): InboxRepo {
-        return InboxRepo(scope.get(InboxService::class))
+        return InboxRepo(scope.get<InboxService>())
     }
 }

@@ -15,6 +15,6 @@ internal object LoginViewModelDefinition : Function2<Scope, DefinitionParameters
         scope: Scope,
         parameters: DefinitionParameters
     ): LoginViewModel {
-        return LoginViewModel(scope.get(AuthRepo::class), scope.get(SharedPref::class))
+        return LoginViewModel(scope.get<AuthRepo>(), scope.get<SharedPref>())
     }
 }

@@ -5,6 +5,7 @@ package com.sylarel.uniqmembership.packmarket.di
 import android.content.Context
 import androidx.room.Room
 import com.google.gson.Gson
+import com.sylarel.uniqmembership.packmarket.BuildConfig
 import com.sylarel.uniqmembership.packmarket.data.SharedPref
 import com.sylarel.uniqmembership.packmarket.data.local.AppDatabase
 import com.sylarel.uniqmembership.packmarket.data.local.dao.AddressDao
@@ -52,8 +53,39 @@ val appModule = module {
     single(definition = TransactionRepoDefinition)
     single(definition = AppRepoDefinition)
     single(definition = AppDatabaseDefinition)
+    single(definition = AuthRepoDefinition)
+    single(definition = ProductRepoDefinition)
+    single(definition = OutletRepoDefinition)
+    single(definition = DealsRepoDefinition)
+    single(definition = IdeaRepoDefinition)
+    single(definition = CartRepoDefinition)
 
+    viewModel(definition = AccountViewModelDefinition)
+    viewModel(definition = BookmarkViewModelDefinition)
+    viewModel(definition = CartViewModelDefinition)
+    viewModel(definition = DealsViewModelDefinition)
+    viewModel(definition = DetailDealsViewModelDefinition)
+    viewModel(definition = DetailOnlineTransactionViewModelDefinition)
+    viewModel(definition = DetailOutletViewModelDefinition)
+    viewModel(definition = DetailTransactionViewModelDefinition)
+    viewModel(definition = EditAddressViewModelDefinition)
+    viewModel(definition = GalleryViewModelDefinition)
+    viewModel(definition = HomeViewModelDefinition)
+    viewModel(definition = IdeaViewModelDefinition)
+    viewModel(definition = InboxViewModelDefinition)
     viewModel(definition = LoginViewModelDefinition)
+    viewModel(definition = MainViewModelDefinition)
+    viewModel(definition = MenuViewModelDefinition)
+    viewModel(definition = MyDealsViewModelDefinition)
+    viewModel(definition = OrderSummaryViewModelDefinition)
+    viewModel(definition = OutletViewModelDefinition)
+    viewModel(definition = RegisterViewModelDefinition)
+    viewModel(definition = SearchMenuViewModelDefinition)
+    viewModel(definition = SearchUserViewModelDefinition)
+    viewModel(definition = TagsManagementViewModelDefinition)
+    viewModel(definition = TransactionViewModelDefinition)
+    viewModel(definition = UserManagementViewModelDefinition)
+    viewModel(definition = WishListViewModelDefinition)
 }
 
 /**
@@ -118,10 +150,12 @@ fun createRetrofit(okHttpClient: OkHttpClient): Retrofit {
     // Retrofit rejects a base URL that does not end in "/". Relative endpoint paths resolve
     // against it.
     return Retrofit.Builder()
-            .baseUrl("https://api-crm.shop.example/")
+            .baseUrl(BuildConfig.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .client(okHttpClient)
+            // Callbacks on the main thread, as Retrofit's Android platform delivers them (also under Robolectric).
+            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
             .build()
 }
 

@@ -14,6 +14,6 @@ internal object OkHttpClientDefinition : Function2<Scope, DefinitionParameters, 
         scope: Scope,
         parameters: DefinitionParameters
     ): OkHttpClient {
-        return createOkHttpClient(scope.get(TokenManager::class))
+        return createOkHttpClient(scope.get<TokenManager>())
     }
 }

@@ -15,6 +15,6 @@ internal object TransactionRepoDefinition : Function2<Scope, DefinitionParameter
         scope: Scope,
         parameters: DefinitionParameters
     ): TransactionRepo {
-        return TransactionRepo(scope.get(TransactionService::class), scope.get(TransactionDao::class))
+        return TransactionRepo(scope.get<TransactionService>(), scope.get<TransactionDao>())
     }
 }

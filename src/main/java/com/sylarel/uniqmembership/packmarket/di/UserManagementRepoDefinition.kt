@@ -14,6 +14,6 @@ internal object UserManagementRepoDefinition : Function2<Scope, DefinitionParame
         scope: Scope,
         parameters: DefinitionParameters
     ): UserManagementRepo {
-        return UserManagementRepo(scope.get(UserManagementService::class))
+        return UserManagementRepo(scope.get<UserManagementService>())
     }
 }

@@ -14,6 +14,6 @@ internal object WishlistRepoDefinition : Function2<Scope, DefinitionParameters, 
         scope: Scope,
         parameters: DefinitionParameters
     ): WishlistRepo {
-        return WishlistRepo(scope.get(WishlistService::class))
+        return WishlistRepo(scope.get<WishlistService>())
     }
 }

@@ -83,8 +83,8 @@ class SplashScreenActivity : AppCompatActivity() {
                     }
                 }
 
-                // To MainActivity
-                startActivity(Intent(this, MainActivity::class.java))
+                // To MainActivity, with the link the app was opened by
+                startActivity(Intent(this, MainActivity::class.java).setData(intent.data))
                 // MainActivity opens whether or not the refresh succeeded. On failure the stored
                 // token and login status are not touched.
                 finish()
@@ -94,7 +94,7 @@ class SplashScreenActivity : AppCompatActivity() {
 
         if (isLogin == null) {
             sharedPref.putData(SharedPref.LOGIN_STATUS, false)
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Intent(this, MainActivity::class.java).setData(intent.data))
             finish()
         }
 
@@ -137,6 +137,8 @@ class SplashScreenActivity : AppCompatActivity() {
                         }
                     }
                 }
+                // Denied (or interrupted): the app goes on without location.
+                if (grantResults.none { it == PackageManager.PERMISSION_GRANTED }) checkStatus()
             }
         }
     }

@@ -80,6 +80,8 @@ fun toJsonElement(any: Any) : JsonElement {
     return Gson().toJsonTree(any)
 }
 
+@JvmName("toJsonElementOf") fun Any?.toJsonElement(): JsonElement = Gson().toJsonTree(this)
+
 /**
  * Each byte becomes two uppercase hex digits, high nibble first. The mask drops sign extension, so
  * byte -1 gives "FF" and 10 gives "0A".
@@ -128,6 +130,8 @@ fun String?.toReqBody(): RequestBody {
     return (this ?: "").toRequestBody("text/plain".toMediaTypeOrNull())
 }
 
+@JvmName("isValidEmailFormatOf") fun isValidEmailFormat(et: TextInputEditText) = et.isValidEmailFormat()
+
 fun TextInputEditText.isValidEmailFormat(): Boolean {
     val emailPattern = Pattern.compile("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})\$")
     return emailPattern.matcher(this.text.toString()).matches()
@@ -153,6 +157,10 @@ fun EditText.value(): String {
 /**
  * Only a visible, empty field fails and gets an error; hidden views always pass.
  */
+@JvmName("isValidFieldOf") fun isValidField(view: View) = view.isValidField()
+
+@JvmName("isValidFieldsOf") fun isValidField(views: List<View>) = views.isValidField()
+
 fun View.isValidField(): Boolean {
     if (this.visibility == View.VISIBLE) {
         if (this is EditText) {
@@ -205,22 +213,36 @@ fun List<View>.isValidField(): Boolean {
  * button is added only when a positive action is given.
  */
 fun Context.showMessage(
-    msg: String?, title: String? = null,
+    msg: String? = null, title: String? = null,
     positiveAction: DialogInterface.OnClickListener? = null,
     negativeAction: DialogInterface.OnClickListener? = null,
     positiveMsg: String = "OK",
     negativeMsg: String? = "Cancel",
-    onDismissListener: DialogInterface.OnDismissListener? = null
+    onDismissListener: DialogInterface.OnDismissListener? = null,
+    // Other names the callers use for the same parameters; neutralClick runs when the dialog is cancelled.
+    message: String? = null, positiveText: String? = null, yesText: String? = null, dismissText: String? = null,
+    negativeText: String? = null,
+    onButtonPositive: DialogInterface.OnClickListener? = null, positiveListener: DialogInterface.OnClickListener? = null,
+    positiveClick: DialogInterface.OnClickListener? = null, positiveFun: DialogInterface.OnClickListener? = null,
+    yesListener: DialogInterface.OnClickListener? = null,
+    negative: DialogInterface.OnClickListener? = null, negativeListener: DialogInterface.OnClickListener? = null,
+    negativeFun: DialogInterface.OnClickListener? = null,
+    neutralClick: DialogInterface.OnCancelListener? = null, onblock: DialogInterface.OnDismissListener? = null
 ) {
+    val msg = msg ?: message
+    val positiveAction = positiveAction ?: onButtonPositive ?: positiveListener ?: positiveClick ?: positiveFun ?: yesListener
+    val negativeAction = negativeAction ?: negative ?: negativeListener ?: negativeFun
+    val onDismissListener = onDismissListener ?: onblock
     val builder = AlertDialog.Builder(this)
         .setTitle(title)
         .setMessage(msg)
         .setOnDismissListener(onDismissListener)
-        .setPositiveButton(positiveMsg, positiveAction)
+        .setPositiveButton(positiveText ?: yesText ?: dismissText ?: positiveMsg, positiveAction)
         .setOnDismissListener(onDismissListener)
+        .setOnCancelListener(neutralClick)
 
     if (positiveAction != null) {
-        builder.setNegativeButton(negativeMsg, negativeAction)
+        builder.setNegativeButton(negativeText ?: negativeMsg, negativeAction)
     }
     if (msg != null) {
         builder.show()
@@ -232,6 +254,8 @@ fun Context.showMessage(
 /**
  * "0812" and "812" both become "62812"; other prefixes are returned unchanged.
  */
+@JvmName("convertPhoneNumberOf") fun convertPhoneNumber(phone: String) = phone.convertPhoneNumber()
+
 fun String.convertPhoneNumber(): String {
     var phone = this
     if (phone.startsWith("08")) {
@@ -268,6 +292,8 @@ fun Long?.safe(i: Long = 0L): Long {
  * The receiver is a start value from System.nanoTime(). For example, 12_000_000_000 ns elapsed
  * logs 12.0 sec and, being over 10, is reported to Bugsnag.
  */
+@JvmName("timeElapsedOf") fun timeElapsed(start: Long, log: String = "") = start.timeElapsed(log)
+
 fun Long.timeElapsed(log: String = "") {
     val time = (System.nanoTime() - this).toDouble() / 1e9
     Timber.i("#Measure time: $time sec, $log")
@@ -404,11 +430,15 @@ fun Boolean?.safe(fallback: Boolean = false): Boolean {
     return value
 }
 
+@JvmName("copyToClipBoardOf") fun copyToClipBoard(text: String, ctx: Context?) = text.copyToClipBoard(ctx)
+
 fun String.copyToClipBoard(ctx: Context?) {
     val cb = ctx?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     val clip = ClipData.newPlainText("no_rek", this)
     cb.setPrimaryClip(clip)
 }
+
+@JvmName("TimeAgoFromTimeMillisOf") fun TimeAgoFromTimeMillis(from: Long, timeMillis: Long) = from.TimeAgoFromTimeMillis(timeMillis)
 
 fun Long.TimeAgoFromTimeMillis(timeMillis: Long): String {
     val timeDate= Date(timeMillis)
@@ -435,6 +465,8 @@ fun Long.TimeAgoFromTimeMillis(timeMillis: Long): String {
         else -> "1 Minute Ago"
     }
 }
+
+@JvmName("timeMillisToDateOf") fun timeMillisToDate(timeMillis: Long, format: String? = null) = timeMillis.timeMillisToDate(format)
 
 fun Long.timeMillisToDate(format: String? = null): String{
     val df =  SimpleDateFormat(format ?: "EEEE dd-MM-yyyy HH:mm")
@@ -490,19 +522,34 @@ fun ImageView.loadWithGlide(
         .into(this)
 }
 
-fun Context.showToast(msg: String?, duration: Int? = MDToast.LENGTH_SHORT, type: Int? = 0) {
-    MDToast.makeText(this, msg, duration!!, type!!)
+/**
+ * A null duration or type falls back to short and info. message, length and mType, toastStyle,
+ * style, format are other names callers use for msg, duration and type.
+ */
+fun Context.showToast(
+    msg: String? = null, duration: Int? = null, type: Int? = null,
+    message: String? = null, length: Int? = null,
+    mType: Int? = null, toastStyle: Int? = null, style: Int? = null, format: Int? = null
+) {
+    val msg = msg ?: message
+    MDToast.makeText(this, msg, duration ?: length ?: MDToast.LENGTH_SHORT, type ?: mType ?: toastStyle ?: style ?: format ?: 0).show()
     Timber.d("[TOAST] $msg")
     Bugsnag.leaveBreadcrumb("[TOAST] $msg")
 }
 
-fun View.visibility(isVisible: Boolean) {
+@JvmName("showToastOn")
+fun showToast(context: Context, msg: String?, duration: Int? = null, type: Int? = null, style: Int? = null) =
+    context.showToast(msg, duration, type ?: style)
+
+infix fun View.visibility(isVisible: Boolean) {
     visibility = if (isVisible) {
         View.VISIBLE
     } else {
         View.GONE
     }
 }
+
+@JvmName("visibleOf") fun visible(view: View) = view.visible()
 
 fun View.visible() {
     visibility = View.VISIBLE
@@ -512,6 +559,8 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
+@JvmName("goneOf") fun gone(view: View) = view.gone()
+
 fun View.gone() {
     visibility = View.GONE
 }
@@ -520,10 +569,10 @@ fun View.gone() {
  * Writes visibility only when it changes. When hiding, a view already INVISIBLE or GONE keeps its
  * current state, even if hiddenVisibility differs.
  */
-fun View.setVisible(isVisible: Boolean, hiddenVisibility: Int = View.GONE) {
-    if (isVisible && this.visibility != View.VISIBLE) {
+fun View.setVisible(value: Boolean, hiddenVisibility: Int = View.GONE) {
+    if (value && this.visibility != View.VISIBLE) {
         this.visibility = View.VISIBLE
-    } else if (!isVisible && this.visibility == View.VISIBLE) {
+    } else if (!value && this.visibility == View.VISIBLE) {
         this.visibility = hiddenVisibility
     }
 }
@@ -531,6 +580,8 @@ fun View.setVisible(isVisible: Boolean, hiddenVisibility: Int = View.GONE) {
 /**
  * Only the "08" prefix is rewritten; "812" stays as it is.
  */
+@JvmName("numberWithCountryOf") fun numberWithCountry(phone: String?) = phone.numberWithCountry()
+
 fun String?.numberWithCountry(): String? {
     var phone = this
     if (phone != null && phone.startsWith("08")) {
@@ -549,6 +600,8 @@ fun String?.toCurrency(): String {
 /**
  * A null string shows an italic placeholder instead of an empty result.
  */
+@JvmName("setTextFromHtmlOf") fun setTextFromHtml(html: String?) = html.setTextFromHtml()
+
 fun String?.setTextFromHtml(): Spanned {
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N && this != null && this.isNotEmpty()) {
         return Html.fromHtml(this,Html.FROM_HTML_MODE_LEGACY)
@@ -583,7 +636,7 @@ suspend fun <T : Any> Call<T>.awaitCall(state: MutableLiveData<ViewModelState>? 
             // Loading(false) is posted before Failed, so observers see loading end before the
             // outcome.
             state?.value = Loading(false)
-            state?.value = Failed(msg = t.message)
+            state?.value = Failed(error = t.message)
             it.resumeWithException(t)
         }
 
@@ -593,14 +646,14 @@ suspend fun <T : Any> Call<T>.awaitCall(state: MutableLiveData<ViewModelState>? 
             // response with an empty body takes the error path below.
             response.body()?.let { body ->
                 if (response.isSuccessful) {
-                    state?.value = LoginViewModel.Success(msg = "success")
+                    state?.value = LoginViewModel.Success(message = "success")
                     it.resume(body)
                     return
                 }
             }
 
             Timber.i("Error - $response")
-            state?.value = Failed(msg = response.message())
+            state?.value = Failed(error = response.message())
             it.resumeWithException(Exception("Error"))
         }
     })
@@ -653,6 +706,8 @@ fun Throwable.readableError(context: Context? = null, isOverrideMsg: Boolean = t
 /**
  * Returns a filesystem path, or null when the URI cannot be resolved to one.
  */
+@JvmName("getFilePathOf") fun getFilePath(uri: Uri, context: Context) = uri.getFilePath(context)
+
 fun Uri.getFilePath(context: Context): String? {
     var selection: String? = null
     var selectionArgs: Array<String>? = null
@@ -752,6 +807,8 @@ fun isMediaDocument(uri: Uri): Boolean {
 
 fun logD(tag: String, msg: String?) {
 }
+
+@JvmName("logDOn") fun String.logD(msg: String?) = logD(this, msg)
 
 fun logE(tag: String, msg: String?) {
 }

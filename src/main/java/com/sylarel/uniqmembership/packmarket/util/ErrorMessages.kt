@@ -7,7 +7,8 @@ import com.sylarel.uniqmembership.packmarket.R
  * Codes 70–73 and 75 get localized text, or the English literal when ctx is null. Any other code,
  * including null, returns orig.
  */
-fun errorMessage(code: Int?, orig: String? = "UNKNOWN ERROR", ctx: Context? = null): String {
+fun errorMessage(code: Int?, orig: String? = "UNKNOWN ERROR", context: Context? = null): String {
+    val ctx = context
     return when (code) {
         70 -> {
             ctx?.resources?.getString(R.string.failed_buy_deals_deal) ?: "Deals Not Found"

@@ -7,7 +7,8 @@ import com.sylarel.uniqmembership.packmarket.R
  * Same scheme as errorMessage, for registration codes 30–33. Unlisted or null codes return orig,
  * and "UNKNOWN ERROR" when orig is null.
  */
-fun errorMessageReg(code: Int?, orig: String? = "UNKNOWN ERROR", ctx: Context? = null): String {
+fun errorMessageReg(code: Int?, orig: String? = "UNKNOWN ERROR", context: Context? = null): String {
+    val ctx = context
     return when (code) {
         30 -> {
             ctx?.resources?.getString(R.string.failed_user_already_registered_current) ?: "User already registered at current business/admin"

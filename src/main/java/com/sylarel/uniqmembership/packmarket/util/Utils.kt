@@ -55,7 +55,7 @@ fun createDynamicLinkShort(id: Any?, success: (Uri) -> Unit, ctx: Context?) {
         val shortLink = it.shortLink
         val previewLink = it.previewLink
         Timber.i("short link: $shortLink | prev link: $previewLink")
-        success(it.shortLink)
+        success(it.shortLink!!)
 
     }.addOnFailureListener {
         ctx?.run {
@@ -80,7 +80,7 @@ suspend fun createDynamicLinkShort(item: String, id: Any?): Uri {
             val shortLink = it.shortLink
             val previewLink = it.previewLink
             Timber.i("short link: $shortLink | prev link: $previewLink")
-            continuation.resume(it.shortLink)
+            continuation.resume(it.shortLink!!)
 
         }.addOnFailureListener {
             if (it is ApiException) {
@@ -95,6 +95,10 @@ suspend fun createDynamicLinkShort(item: String, id: Any?): Uri {
         }
     }
 }
+
+@JvmName("downloadImageFrom")
+fun String.downloadImage(context: Context, onSuccess: (File) -> Unit = {}, fileName: String? = null, broadcastFile: Boolean = false) =
+    downloadImage(this, context, onSuccess, fileName, broadcastFile)
 
 fun downloadImage(
     imgUrl: String,

@@ -31,7 +31,7 @@ abstract class RxViewModel : ViewModel(){
     private val loading = Loading(false)
     private var failed = Failed()
 
-    private val _states = MutableLiveData<ViewModelState>()
+    @JvmField val _states = MutableLiveData<ViewModelState>()
     val states : LiveData<ViewModelState>
     get() = _states
 
@@ -39,9 +39,9 @@ abstract class RxViewModel : ViewModel(){
         return _states
     }
 
-    protected abstract fun getTAG(): String
+    abstract val TAG: String
 
-    private val _statesEvent = MutableLiveData<Event<ViewModelState>>()
+    @JvmField val _statesEvent = MutableLiveData<Event<ViewModelState>>()
     val statesEvent: LiveData<Event<ViewModelState>>
         get() = _statesEvent
 
@@ -49,7 +49,7 @@ abstract class RxViewModel : ViewModel(){
         return _statesEvent
     }
 
-    private val _snackbarText = MutableLiveData<Event<String>>()
+    @JvmField val _snackbarText = MutableLiveData<Event<String>>()
     val snackbarText: LiveData<Event<String>>
     get() = _snackbarText
 
@@ -57,7 +57,7 @@ abstract class RxViewModel : ViewModel(){
         return _snackbarText
     }
 
-    private val _toastText = MutableLiveData<Event<ToastMsg>>()
+    @JvmField val _toastText = MutableLiveData<Event<ToastMsg>>()
     val toastText: LiveData<Event<ToastMsg>>
         get() = _toastText
 
@@ -65,7 +65,7 @@ abstract class RxViewModel : ViewModel(){
         return _toastText
     }
 
-    private val _loginWarning = MutableLiveData<Event<Unit>>()
+    @JvmField val _loginWarning = MutableLiveData<Event<Unit>>()
     val loginWarning: LiveData<Event<Unit>>
         get() = _loginWarning
 
@@ -95,16 +95,16 @@ abstract class RxViewModel : ViewModel(){
     }
 
     /**
-     * If both message and t are given, states emits twice, and the throwable's text then replaces
+     * If both message and throwable are given, states emits twice, and the throwable's text then replaces
      * the message on the shared Failed.
      */
-    fun showErrorMessage(message: String? = null, t: Throwable? = null){
+    fun showErrorMessage(message: String? = null, throwable: Throwable? = null){
         message?.let {
             failed.error = it
             _states.value = failed
         }
 
-        t?.let {
+        throwable?.let {
 
             if(it is UnknownHostException){
                 failed.error = "No Internet Connection"
@@ -117,7 +117,7 @@ abstract class RxViewModel : ViewModel(){
                 _states.value = failed
             }
             else{
-                Timber.i("[UNKNOWN ERROR] : "+t)
+                Timber.i("[UNKNOWN ERROR] : "+it)
                 // This is null when the throwable carries no message.
                 failed.error = it.message
                 _states.value = failed

@@ -71,7 +71,7 @@ class CustomAlertMenu(private val context: Context, val listData: MutableList<Al
         )
         // Lowercasing with Locale.ROOT keeps matching independent of the device language, so "Bag"
         // and "BAG" both find the "bag" key.
-        val categoryName = listData?.getSafe(position)?.categoryName?.toLowerCase(Locale.ROOT).safe()
+        val categoryName = listData?.getSafe(position)?.categoryName?.lowercase(Locale.ROOT).safe()
         // A name found in iconMap wins; any other name falls back to the icon at the same index in
         // listImageCategory.
         return if (iconMap.containsKey(categoryName)) {
@@ -85,11 +85,11 @@ class CustomAlertMenu(private val context: Context, val listData: MutableList<Al
         binding.recyclerViewAlertMenu.layoutManager = LinearLayoutManager(context)
         binding.recyclerViewAlertMenu.adapter = object : GlobalAdapter<AlertMenu>(
             layoutResId = R.layout.custom_alert_item_menu, listData = listData,
-            onItemClick = object : OnItemClick {
-                override fun itemClick(position: Int, listData: List<AlertMenu>?) {
+            onItemClick = object : GlobalAdapter.OnItemClick {
+                override fun itemClick(position: Int, listData: List<*>?) {
                     // The callback receives the clicked item's categoryIndex rather than its
                     // adapter position.
-                    doClick(listData, listData?.get(position)?.categoryIndex)
+                    @Suppress("UNCHECKED_CAST") doClick(listData as List<AlertMenu>?, (listData?.get(position) as AlertMenu?)?.categoryIndex)
                 }
 
             }
@@ -116,6 +116,8 @@ class CustomAlertMenu(private val context: Context, val listData: MutableList<Al
     fun dismis() {
         dialog.dismiss()
     }
+
+    fun dismiss() = dismis()
 
     /**
      * Forwards the given list and position to doClick unchanged; position defaults to 0.

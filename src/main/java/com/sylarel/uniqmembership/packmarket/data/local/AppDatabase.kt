@@ -9,6 +9,7 @@ import com.sylarel.uniqmembership.packmarket.data.local.converter.ProductConvert
 import com.sylarel.uniqmembership.packmarket.data.local.converter.ProductEnableOrderConverter
 import com.sylarel.uniqmembership.packmarket.data.local.converter.PromotionProductConverter
 import com.sylarel.uniqmembership.packmarket.data.local.converter.VariantConverter
+import com.sylarel.uniqmembership.packmarket.data.local.converter.WorkHourConverter
 import com.sylarel.uniqmembership.packmarket.data.local.dao.AddressDao
 import com.sylarel.uniqmembership.packmarket.data.local.dao.AppDao
 import com.sylarel.uniqmembership.packmarket.data.local.dao.CartDao
@@ -19,9 +20,7 @@ import com.sylarel.uniqmembership.packmarket.data.model.*
 
 @Database(
     entities = [
-        User::class, Outlet::class, OutletDetail::class, CategoryProductResponse::class, Product::class,
-        ProductDetail::class, Variant::class, Address::class, Cart::class, TransactionModel::class,
-        MyDeal::class
+        Outlet::class, Product::class, Address::class, Cart::class, TransactionSetting::class, Banner::class
     ],
     version = 1,
     exportSchema = false
@@ -31,7 +30,8 @@ import com.sylarel.uniqmembership.packmarket.data.model.*
  */
 @TypeConverters(
     OutletConverter::class, OutletDetailConverter::class, ProductConverter::class,
-    ProductEnableOrderConverter::class, VariantConverter::class, PromotionProductConverter::class
+    ProductEnableOrderConverter::class, VariantConverter::class, PromotionProductConverter::class,
+    WorkHourConverter::class
 )
 /**
  * With version 1 and no exported schema, any change to these entities needs a version bump plus a

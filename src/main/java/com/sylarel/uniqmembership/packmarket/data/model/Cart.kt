@@ -1,5 +1,7 @@
 package com.sylarel.uniqmembership.packmarket.data.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
@@ -8,7 +10,9 @@ import java.util.ArrayList
  * All parameters have defaults, so Gson can use the no-argument constructor. Absent keys then keep
  * visible = true and dataType = "item".
  */
+@Entity
 data class Cart(
+		@PrimaryKey
 		@field:SerializedName("crm_cart_id")
 		var crmFKId: String = "",
 

@@ -92,7 +92,7 @@ data class Deals(
                 for (i in 0 until size){
                     // Each element is read inline from the same parcel, so Outlet's own read and
                     // write order has to stay consistent, or every later field is misread.
-                    add(Outlet.createFromParcel(parcel))
+                    add(Outlet.CREATOR.createFromParcel(parcel))
                 }
             }
             outlets

@@ -54,6 +54,6 @@ data class Order(
     }
 
     fun addTotalQty() {
-        totalQty = totalPrice
+        totalQty = listProduct?.sumOf { it.qty ?: 0 } ?: 0
     }
 }

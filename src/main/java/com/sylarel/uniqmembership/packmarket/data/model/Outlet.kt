@@ -2,12 +2,18 @@ package com.sylarel.uniqmembership.packmarket.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.parcelableCreator
 import java.util.ArrayList
 
+@Entity(tableName = "outlets")
 data class Outlet(
-    @SerializedName("outlet_id") var outletId: String = "",
+    @PrimaryKey @ColumnInfo(name = "id") @SerializedName("outlet_id") var outletId: String = "",
     @SerializedName("address") var address: String? = null,
     @SerializedName("city") var city: String? = null,
     @SerializedName("name") var name: String? = null,
@@ -28,7 +34,7 @@ data class Outlet(
     /**
      * Not written to the parcel, so a copy rebuilt from a parcel starts with false.
      */
-    @IgnoredOnParcel var notifyOnProgress = false
+    @Ignore @IgnoredOnParcel var notifyOnProgress = false
 
     class Creator : Parcelable.Creator<Outlet> {
         override fun createFromParcel(parcel: Parcel): Outlet {
@@ -48,8 +54,8 @@ data class Outlet(
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else EnableOrder.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else mutableListOf<WorkHour>().apply { for (i in 0 until parcel.readInt()) add(WorkHour.CREATOR.createFromParcel(parcel)) } as ArrayList<WorkHour>,
+                if (parcel.readInt() == 0) null else parcelableCreator<EnableOrder>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else mutableListOf<WorkHour>().apply { for (i in 0 until parcel.readInt()) add(parcelableCreator<WorkHour>().createFromParcel(parcel)) } as ArrayList<WorkHour>,
                 parcel.readInt()
             )
         }

@@ -3,6 +3,7 @@ package com.sylarel.uniqmembership.packmarket.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 import java.util.ArrayList
 
 data class Payment (
@@ -22,7 +23,7 @@ data class Payment (
             return Payment(
                 mutableListOf<PaymentData>().apply {
                     for(i in 0 until parcel.readInt()){
-                        add(PaymentData.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<PaymentData>().createFromParcel(parcel))
                     }
                 } as ArrayList<PaymentData>,
                 parcel.readString()!!,

@@ -2,10 +2,14 @@ package com.sylarel.uniqmembership.packmarket.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "products")
 data class Product(
-    @SerializedName("product_id") var productId: String = "",
+    @PrimaryKey @SerializedName("product_id") var productId: String = "",
     @SerializedName("barcode") var barcode: String? = "",
     @SerializedName("name") var name: String? = "",
     @SerializedName("phone") var phone: String? = "",
@@ -32,7 +36,7 @@ data class Product(
     @SerializedName("variant")var listVariant: ArrayList<Variant>?
 ) : Parcelable {
     // Kept out of the constructor, so it is not parcelled nor part of equals/hashCode/copy
-    var notifyOnProgress: Boolean = false
+    @Ignore var notifyOnProgress: Boolean = false
 
     // Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
     // a field must be done in both places, or every later value shifts. notifyOnProgress is not

@@ -154,7 +154,7 @@ data class PromotionCrm (
             if (source.readInt() == 0) null else source.readInt(),
             source.readString(),
             if (source.readInt() == 0) null else source.readInt(),
-            if (source.readInt() == 0) null else run {
+            if (source.readInt() == 0) null else kotlin.run {
                 // This count is the size written by writeToParcel. The loop has to run exactly
                 // this many times so that reading resumes at promotionType.
                 val count = source.readInt()

@@ -31,7 +31,7 @@ class OutletRepo(
     /**
      * Returns the stored outlet directly, without Rx; id goes through safe() before the lookup.
      */
-    fun loadOutletByIdLocal(id: String?): Outlet =
+    fun loadOutletByIdLocal(id: String?): Outlet? =
         outletDao.getOutletById(id.safe())
 
     /**
@@ -53,7 +53,7 @@ class OutletRepo(
     fun loadOutletById(id: String): Observable<Outlet> {
         //ambil dari db local yang bisa nuul
         val cacheOutlet: Observable<Outlet>? =
-            outletDao.getOutletByIdRx(id)?.toObservable()
+            outletDao.getOutletByIdRx(id)?.toObservable()?.onErrorResumeNext(Observable.empty())
         //Ambil dari network
         //Retrofit bisa nUll
         val remoteOutlet = service.getDetailOutlet(id)

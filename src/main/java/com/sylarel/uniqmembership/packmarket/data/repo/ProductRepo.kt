@@ -34,20 +34,20 @@ class ProductRepo(
         return productDao.getProducts().toObservable()
             .flatMapIterable { list -> list }
             .filter { product ->
-                safe(product.listOutlet?.any { it.outletId == outletId }) ||
-                safe(product.listVariant?.any {variant ->
-                    safe(variant.listOutletVariant?.any {
+                product.listOutlet?.any { it.outletId == outletId }.safe() ||
+                product.listVariant?.any {variant ->
+                    variant.listOutletVariant?.any {
                         it.outletId == outletId
-                    })
-                })
+                    }.safe()
+                }.safe()
             }
             .flatMap{product ->
                 val outlet = product.listOutlet?.first { it.outletId == outletId }
                 // The product instance is changed in place to carry this outlet's price, stock
                 // status and detail id.
-                product.priceSell = safe(outlet?.priceSell)
+                product.priceSell = outlet?.priceSell.safe()
                 product.stockStatus = outlet?.stockStatus.toString()
-                product.productDetailId = safe(outlet?.productDetailId)
+                product.productDetailId = outlet?.productDetailId.safe()
                 // A variant with no entry for this outlet gets a null productDetailId.
                 product.listVariant?.forEach { v ->
                     v.productDetailId = v.listOutletVariant?.firstOrNull { it.outletId == outletId }?.productDetailId
@@ -71,7 +71,7 @@ class ProductRepo(
             productDao.getProducts().toObservable(),
             service.getProductComplete()
                 .doOnNext { products ->
-                    if (safe(products.status)){
+                    if (products.status.safe()){
                         // The stored products are replaced only when the status is true. Deleting
                         // first drops products the server no longer returns. The data is still
                         // emitted below even when the status is false.

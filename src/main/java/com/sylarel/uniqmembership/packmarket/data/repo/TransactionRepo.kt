@@ -82,12 +82,12 @@ class TransactionRepo(
                    // The setting is saved only when the response carries data and a true status. A
                    // failed or empty reply leaves the last saved setting in place.
                    it.data?.let { s ->
-                       if (safe(it.status)) dao.saveTransactionSetting(s)
+                       if (it.status.safe()) dao.saveTransactionSetting(s)
                    }
                }
                .onErrorReturn {
                    ServerResponse(
-                       message = readableError(it),
+                       message = it.readableError(),
                        status = false
                    )
                }

@@ -17,6 +17,7 @@ import com.sylarel.uniqmembership.packmarket.util.logE
 import com.sylarel.uniqmembership.packmarket.util.readableError
 import com.sylarel.uniqmembership.packmarket.util.toJsonElement
 import com.sylarel.uniqmembership.util.mvvm.Failed
+import com.sylarel.uniqmembership.util.mvvm.Loading
 import com.sylarel.uniqmembership.util.mvvm.RxViewModel
 import com.sylarel.uniqmembership.util.mvvm.ViewModelState
 
@@ -148,11 +149,6 @@ class AccountViewModel(
     /** States posted by this view model
      *
      * */
-    data class Loading(
-        var isLoadUser: Boolean? = null,
-        var isLoadUpdateUser: Boolean? = null
-    ) : ViewModelState()
-
     data class Success(
         val message: String? = null,
         val login: Login? = null,
@@ -180,11 +176,10 @@ class AccountViewModel(
         Timber.i("User update>> $user")
         viewModelScope.launch {
             try {
-                // This is the nested Loading type with isLoadUser set. In this method,
-                // Loading(false) is posted only from the catch block.
                 _states.postValue(Loading(true))
                 Timber.i("update user to : $user")
                 val result = authRepo.userUpdate(user).await()
+                _states.value = Loading(false)
                 Timber.i("update response : $result")
 
                 // Read after the update call but before any saveJson below, so this still holds
@@ -289,8 +284,6 @@ class AccountViewModel(
      *
      * */
     fun emailCodeVerify() {
-        // The fully qualified name is needed because the nested Loading class shadows the shared
-        // mvvm Loading state.
         _states.postValue(com.sylarel.uniqmembership.util.mvvm.Loading(true))
         viewModelScope.launch {
             try {

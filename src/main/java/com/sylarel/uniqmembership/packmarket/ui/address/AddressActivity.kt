@@ -221,7 +221,7 @@ class AddressActivity : AppCompatActivity(), GlobalAdapter.OnItemClick {
     }
 
 
-    override fun itemClick(position: Int, listData: List<Any>) {
+    override fun itemClick(position: Int, listData: List<*>?) {
 
     }
 

@@ -89,10 +89,10 @@ class EditAddressActivity : AppCompatActivity() {
                     gender = gender,
                     dateOfBirth = dob,
                     postalCode = pos,
-                    state = province,
-                    cities = city,
-                    streetAddress = address,
-                    typeUpdate = "Profile"
+                    province = province,
+                    city = city,
+                    address = address,
+                    label = "Profile"
                 )
             )
 

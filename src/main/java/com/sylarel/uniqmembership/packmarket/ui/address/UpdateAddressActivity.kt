@@ -75,7 +75,7 @@ class UpdateAddressActivity : AppCompatActivity() {
     private fun setupView(data: Address?) {
         // Starts the province and user-detail loads. Their observers fill dataProvince/listProv
         // and user.
-        viewModel.getAddressList_2()
+        viewModel.getAddressList()
         accountViewModel.getProvince()
         accountViewModel.doGetUserDetail()
         if (data != null){

@@ -22,7 +22,7 @@ import retrofit2.await
 import timber.log.Timber
 
 class CartViewModel(private val repo: CartRepo, private val productRepo: ProductRepo) : RxViewModel() {
-    private val TAG: String? = "CartvActivity"
+    override val TAG: String = "CartvActivity"
     var listCart: MutableLiveData<List<Cart>> = MutableLiveData()
     var cart: MutableLiveData<List<Cart>> = MutableLiveData()
     var listOder: MutableLiveData<List<Order>> = MutableLiveData()
@@ -30,8 +30,6 @@ class CartViewModel(private val repo: CartRepo, private val productRepo: Product
     private val _navigationSummary = MutableLiveData<Unit>()
     val navigationSummary: LiveData<Unit>
         get() = _navigationSummary
-
-    override fun getTAG(): String? = TAG
 
     private val mergeListAlertMenu = ArrayList<AlertMenu>()
 
@@ -77,7 +75,7 @@ class CartViewModel(private val repo: CartRepo, private val productRepo: Product
         val list = arrayListOf<CartDelete>()
         list.clear()
         // The delete request takes a list, here always holding one CartDelete.
-        list.add(CartDelete(productId = productId))
+        list.add(CartDelete(productDetailId = productId))
         viewModelScope.launch {
             try {
                 val response = repo.deleteCart(list).await()
@@ -115,12 +113,13 @@ class CartViewModel(private val repo: CartRepo, private val productRepo: Product
         val list = arrayListOf<Cart>()
         showLoading(false)
         viewModelScope.launch {
+            listOrder.clear()
             val map = mutableMapOf<String, MutableList<Cart>>()
             listCart.forEach { group ->
                 val key = group.outletFKId
                 // The map keeps insertion order, so outlets appear in the order their first cart
                 // appears in the reversed list.
-                map.getOrPut(key) {
+                map.getOrPut(key.orEmpty()) {
                     mutableListOf()
                 }.add(group)
             }
@@ -128,7 +127,7 @@ class CartViewModel(private val repo: CartRepo, private val productRepo: Product
             cartMapTmp = map
             map.entries.forEach {
                     val order = Order()
-                    list.add(it.value.first().copy(type = "header"))
+                    list.add(it.value.first().copy(dataType = "header"))
                     it.value.forEachIndexed { index, model ->
                         model.takeIf { model.qty!! > 0 }?.apply {
                             totalPriceSell = qty?.times(cartProduct?.priceSell!!)
@@ -164,7 +163,7 @@ class CartViewModel(private val repo: CartRepo, private val productRepo: Product
                     // An outlet with a single cart has nothing hidden, so it gets no "viewMore"
                     // row.
                     if (it.value.size > 1) {
-                        list.add(it.value.first().copy(type = "viewMore"))
+                        list.add(it.value.first().copy(dataType = "viewMore"))
                     }
                     // The footer is a copy of the first cart carrying the outlet's summed qty and
                     // total, e.g. qty 3 and 13000 for the carts above.
@@ -173,7 +172,7 @@ class CartViewModel(private val repo: CartRepo, private val productRepo: Product
                             qty = it.value.sumBy { it.qty.safe() }.safe(),
                             totalPriceSell = it.value.sumBy {
                                 it.cartProduct?.priceSell.safe() * it.qty.safe()
-                            }.safe(), type = "footer"
+                            }.safe(), dataType = "footer"
                         )
                     )
             }
@@ -191,10 +190,11 @@ class CartViewModel(private val repo: CartRepo, private val productRepo: Product
         val list = arrayListOf<Cart>()
         showLoading(false)
         viewModelScope.launch {
+                listOrder.clear()
                 // Throws unless groupByOutlet has already filled cartMapTmp.
                 cartMapTmp!!.entries.forEach {
                     val order = Order()
-                    list.add(it.value.first().copy(type = "header"))
+                    list.add(it.value.first().copy(dataType = "header"))
                     it.value.forEachIndexed { index, model ->
                         model.takeIf { model.qty!! > 0 }?.apply {
                             totalPriceSell = qty?.times(cartProduct?.priceSell!!)
@@ -231,16 +231,17 @@ class CartViewModel(private val repo: CartRepo, private val productRepo: Product
                             it.cartProduct?.priceSell.safe() * it.qty.safe()
                         }.safe()
                     )
+                    order.addOutlet(it.value.first())
                     listOrder.add(order)
                     if (it.value.size > 1) {
-                        list.add(it.value.last().copy(type = "viewMore"))
+                        list.add(it.value.last().copy(dataType = "viewMore"))
                     }
                     list.add(
                         it.value.first().copy(
                             qty = it.value.sumBy { it.qty.safe() }.safe(),
                             totalPriceSell = it.value.sumBy {
                                 it.cartProduct?.priceSell.safe() * it.qty.safe()
-                            }.safe(), type = "footer"
+                            }.safe(), dataType = "footer"
                         )
                     )
                 }

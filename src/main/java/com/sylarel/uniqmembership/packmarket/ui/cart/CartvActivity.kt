@@ -41,6 +41,7 @@ import com.sylarel.uniqmembership.packmarket.util.view.GlobalAdapter
 import com.sylarel.uniqmembership.packmarket.util.view.GlobalViewHolder
 import com.sylarel.uniqmembership.packmarket.util.view.ImageSlideAdapter
 import com.sylarel.uniqmembership.util.mvvm.Failed
+import com.sylarel.uniqmembership.util.INTENT_CONTACT
 import com.valdesekamdem.library.mdtoast.MDToast
 import java.io.Serializable
 import org.koin.android.ext.android.inject
@@ -156,7 +157,7 @@ class CartvActivity : BaseActivity() {
     private fun setupView() {
         // The contact is read under this key and forwarded under the same key to the summary
         // screen.
-        contact =  intent.getStringExtra("080000000000")
+        contact =  intent.getStringExtra(INTENT_CONTACT)
         orderId = intent.getStringExtra("intent_order_id")
         binding.toolbarLay.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.toolbarLay.setNavigationOnClickListener {
@@ -438,9 +439,9 @@ class CartvActivity : BaseActivity() {
             // The order travels as a JSON string, so the receiving screen must parse it with the
             // same Order model.
             putExtra("detail order", Gson().toJson(order))
-            putExtra("080000000000", contact)
-            // The "id outlet" extra carries the phone number found during binding.
-            putExtra("id outlet", outletPhone)
+            putExtra(INTENT_CONTACT, contact)
+            // The "id outlet" extra carries the phone of the outlet being checked out.
+            putExtra("id outlet", listOutlet?.firstOrNull { it.outletId == order.outletId }?.phone)
             putExtra("intent_order_id", orderId)
             putExtra("id_outlet", order.outletId)
             // The cast succeeds because ArrayList implements Serializable.

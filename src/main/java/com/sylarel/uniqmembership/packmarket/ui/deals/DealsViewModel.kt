@@ -30,17 +30,13 @@ class DealsViewModel(private val repo : DealsRepo): RxViewModel() {
     /**
      * Logs are tagged with the fragment's name rather than this class's name.
      */
-    private val TAG = DealsFragment::class.java.simpleName
+    override val TAG: String = DealsFragment::class.java.simpleName
 
     data class Success(
         val deals: List<Deals>? = null,
         val myDeals: List<MyDeals>? = null,
         val myPoint: String? = null
     ): ViewModelState()
-
-    override fun getTAG(): String {
-        return TAG
-    }
 
     val listDeal = MutableLiveData<List<Deals>>()
     val myPoint = MutableLiveData<Int>()
@@ -135,7 +131,7 @@ class DealsViewModel(private val repo : DealsRepo): RxViewModel() {
                     }
                 }, { e->
                     showLoading(false)
-                    showErrorMessage(e = e)
+                    showErrorMessage(throwable = e)
                     logE(TAG, "Message : ${e.message}")
                 })
         }
@@ -161,7 +157,7 @@ class DealsViewModel(private val repo : DealsRepo): RxViewModel() {
                     }
                 }, { e->
                     showLoading(false)
-                    showErrorMessage(e = e)
+                    showErrorMessage(throwable = e)
                     logE(TAG, "Message : ${e.message}")
                 })
         }
@@ -221,7 +217,7 @@ class DealsViewModel(private val repo : DealsRepo): RxViewModel() {
                     }
                 }, { e->
                     showLoading(false)
-                    showErrorMessage(e = e)
+                    showErrorMessage(throwable = e)
                     Timber.e("Message : ${e}")
                 })
         }

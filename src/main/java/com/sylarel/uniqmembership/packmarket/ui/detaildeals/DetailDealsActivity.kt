@@ -342,7 +342,7 @@ class DetailDealsActivity : BaseActivity(),
         when (item?.itemId) {
             // Sharing first loads the deal image. The share sheet opens later, once the image is
             // saved. False is returned whether or not the item matched.
-            R.id_2.share_deal -> {
+            R.id.share_deal -> {
 
                 getBitmapDeal(data?.photo)
                 Toast.makeText(this, "share deals", Toast.LENGTH_SHORT).show()

@@ -79,6 +79,9 @@ import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.mvvm.Loading
 import com.sylarel.uniqmembership.util.view.AlertMenu
 import com.sylarel.uniqmembership.util.view.CustomAlertMenu
+import com.sylarel.uniqmembership.util.INTENT_CONTACT
+import com.sylarel.uniqmembership.util.INTENT_LAT
+import com.sylarel.uniqmembership.util.INTENT_LONG
 import java.io.File
 import java.io.FileOutputStream
 import java.io.Serializable
@@ -99,7 +102,7 @@ class DetailOutletActivity : BaseActivity(),
     ImageSlideAdapter.OnItemImageSlideClick,
     IDetailOutletListAdapter {
 
-    private lateinit var binding: ActivityDetailOutletBinding
+    internal lateinit var binding: ActivityDetailOutletBinding
 
     val viewModel: DetailOutletViewModel by viewModel()
 
@@ -141,7 +144,7 @@ class DetailOutletActivity : BaseActivity(),
     private var searchListener: SearchView.OnQueryTextListener? = null
     private var orderId: String? = null
 
-    private var listVariant = ArrayList<Variant>()
+    internal var listVariant = ArrayList<Variant>()
     private val mergeListAlertMenu = ArrayList<AlertMenu>()
 
     private var specialPromoDiscount = arrayListOf<PromotionCrm>()
@@ -163,9 +166,9 @@ class DetailOutletActivity : BaseActivity(),
         setSupportActionBar(binding.toolbarLay)
         outlet = intent.getParcelableExtra("id outlet")
         productId = intent.getStringExtra("product id")
-        contact = intent.getStringExtra("080000000000")
-        latitude = intent.getStringExtra("-1.2345678")
-        longitude = intent.getStringExtra("101.2345678")
+        contact = intent.getStringExtra(INTENT_CONTACT)
+        latitude = intent.getStringExtra(INTENT_LAT)
+        longitude = intent.getStringExtra(INTENT_LONG)
         orderId = intent.getStringExtra("intent_order_id")
         variant = intent.getParcelableExtra("intent_selected_variant")
 
@@ -173,7 +176,7 @@ class DetailOutletActivity : BaseActivity(),
         val productList = intent.getParcelableArrayListExtra<Product>("intent_product_list")
 
         // Adds the outlet's productDetailId to the cart when the intent's outlet carries one.
-        outlet?.productDetailId?.let { viewModel.addCart(it) }
+        outlet?.productDetailId?.takeIf { it > 0 }?.let { viewModel.addCart(it) }
 
         // set view model utils
         viewModel.setView(this)
@@ -254,7 +257,7 @@ class DetailOutletActivity : BaseActivity(),
                 }
 
                 is Failed -> {
-                    checkListDetailOutlet(listProduct) {}
+                    checkListDetailOutlet(listProduct, DetailOutletActivityUnableConnect(this))
                     showToast("Unable Connect To Server, Please Try Again Later", type = 3)
                 }
             }
@@ -262,7 +265,7 @@ class DetailOutletActivity : BaseActivity(),
 
         // Replaces the list contents in place for the adapter.
         viewModel.listProduct.observe(this) {
-            checkListDetailOutlet(it) {}
+            checkListDetailOutlet(it, DetailOutletActivityEmptyProducts(this))
 
             Timber.i("reinit listProduct data.....")
             listProduct.clear()
@@ -272,14 +275,14 @@ class DetailOutletActivity : BaseActivity(),
                 if (item.productId == productId) {
                     Timber.i("Product is :$item")
                 }
-                // While a productId from the intent is set, each emission searches for that
-                // product. Once a search clears productId, emissions only refresh the adapter.
-                if (productId != null) {
-                    viewModel.doSearchProductWithProductId(productId!!, it, variant)
-                } else {
-                    binding.recyclerVieww.adapter?.notifyDataSetChanged()
-                }
             }
+            // The product from the intent is searched once, on the first emission; later
+            // emissions only refresh the adapter.
+            if (productId != null) {
+                viewModel.doSearchProductWithProductId(productId!!, it, variant)
+                productId = null
+            }
+            binding.recyclerVieww.adapter?.notifyDataSetChanged()
         }
 
         // Rebuilds the cart rows for this outlet only. listCartByOutlet is cleared and refilled
@@ -298,6 +301,7 @@ class DetailOutletActivity : BaseActivity(),
                 // productId is replaced with productFKId so the cart product matches list rows by
                 // productId inside updateOrderDetail.
                 cart.cartProduct?.productId = cart.productFKId.toString()
+                cart.cartProduct?.qty = cart.qty
             }
 
             listCartByOutlet.forEachIndexed { index, cart ->
@@ -352,7 +356,7 @@ class DetailOutletActivity : BaseActivity(),
             setupBottomSheetMenu(detailOutletById)
 
             // Set enable order for disable order on adapter
-            detailOutletListAdapter.setEnableOrder(enableOrder)
+            detailOutletListAdapter.enableOrder = enableOrder
             detailOutletListAdapter.notifyDataSetChanged()
         }
     }
@@ -365,14 +369,14 @@ class DetailOutletActivity : BaseActivity(),
 
     /**
      * Rebuilds an order line from a stored cart item. updateOrderDetail recomputes the zeroed
-     * totals right after. The restored quantity is 1, or the product's minimum when that is above
-     * 1.
+     * totals right after. The restored quantity is the product's own (the cart's) or 1, raised to
+     * the product's minimum when that is above it.
      */
     override fun autoAddCart(position: Int, product: Product) {
         viewModel.order.totalQty = 0
         viewModel.order.totalPrice = 0
         binding.recyclerVieww.layoutManager?.scrollToPosition(position)
-        updateOrderDetail(product, true, 1)
+        updateOrderDetail(product, true, product.qty?.takeIf { it > 0 } ?: 1)
         binding.recyclerVieww.adapter?.notifyDataSetChanged()
     }
 
@@ -499,8 +503,8 @@ class DetailOutletActivity : BaseActivity(),
             val intent = Intent(this, DetailOutletMapsActivity::class.java)
             intent.run {
                 putExtra("map outlet", outlet)
-                putExtra("-1.2345678", latitude)
-                putExtra("101.2345678", longitude)
+                putExtra(INTENT_LAT, latitude)
+                putExtra(INTENT_LONG, longitude)
                 startActivity(this)
             }
         }
@@ -521,7 +525,7 @@ class DetailOutletActivity : BaseActivity(),
         binding.fabMenu2.setOnClickListener {
             CustomAlertMenu(this, mergeListAlertMenu).apply {
                 show()
-                setupView { _, _ -> dismiss() }
+                setupView(DetailOutletActivityShowListAlertMenu(this, this@DetailOutletActivity))
             }
         }
 
@@ -572,7 +576,7 @@ class DetailOutletActivity : BaseActivity(),
                 "detail order",
                 Gson().toJson(viewModel.order)
             )
-            putExtra("080000000000", contact)
+            putExtra(INTENT_CONTACT, contact)
             putExtra("id outlet", outlet?.phone)
             putExtra("id_outlet", outlet?.outletId)
             putExtra("intent_order_id", orderId)
@@ -661,13 +665,7 @@ class DetailOutletActivity : BaseActivity(),
 
             val enableOrder = outlet.enableOrder?.status == "enable"
             recyclerView.adapter =
-                object : GlobalAdapter<Variant>(R.layout.item_sub_variant, listVariant) {
-                    override fun onBindViewHolder(holder: GlobalViewHolder, position: Int) {
-                        super.onBindViewHolder(holder, position)
-                        // variant items only accept input while the outlet takes orders
-                        holder.itemView.isEnabled = enableOrder
-                    }
-                }
+                DetailOutletActivityVariantAdapter(this@DetailOutletActivity, enableOrder, R.layout.item_sub_variant, listVariant)
 
             // Share product
             imgShare.setOnClickListener {
@@ -691,6 +689,7 @@ class DetailOutletActivity : BaseActivity(),
                 // fromCurrency turns the formatted quantity text back into an Int before the
                 // minimum-order rules run.
                 updateOrderDetail(products, true, sheetView.edtQty.text.toString().fromCurrency())
+                products?.let { viewModel.updateCart(it.productDetailId, it.qty.safe()) }
                 detailOutletListAdapter.notifyDataSetChanged() // refresh withAdapter
 
                 bottomSheetDialog.dismiss()
@@ -757,7 +756,7 @@ class DetailOutletActivity : BaseActivity(),
             if (qtyTmp < 0) return
             holder.itemView.findViewById<TextView>(R.id.txt_qty_variant).text = qtyTmp.toString()
 
-            mProduct?.let { viewModel.updateCart(it.productDetailId, qtyTmp) }
+            varProduct.productDetailId?.let { viewModel.updateCart(it, qtyTmp) }
 
             viewModel.order.listProduct?.firstOrNull { it.productDetailId == varProduct.productDetailId }.run {
                 if (this != null) {
@@ -846,10 +845,10 @@ class DetailOutletActivity : BaseActivity(),
      * posAdapter is stored before the header check, so header clicks still update it but open
      * nothing.
      */
-    override fun itemClick(position: Int, listData: List<Product>?) {
+    override fun itemClick(position: Int, listData: List<*>?) {
         detailOutletListAdapter.posAdapter = position // cek item mana yg diclick list
 
-        products = listData?.get(position)
+        products = listData?.get(position) as Product?
         products?.isWishlist
         if (products?.isHeader == true) {
             return
@@ -869,6 +868,8 @@ class DetailOutletActivity : BaseActivity(),
             showToast("please choose the variant")
         }
 
+        // The sheet exists once the outlet detail has loaded.
+        if (!this::bottomSheetDialog.isInitialized) return
         bottomSheetDialog.show()
         sheetView.recyclerView.adapter?.notifyDataSetChanged()
 
@@ -1039,10 +1040,10 @@ class DetailOutletActivity : BaseActivity(),
                     binding.imgInfoDetailOutlet.visible()
 
                     // open time
-                    val timeOpen: String = workHour.timeOpen.slice(0..7)
+                    val timeOpen: String = workHour.timeOpen.take(8)
 
                     //close time
-                    val timeClose: String = workHour.timeClose.slice(0..7)
+                    val timeClose: String = workHour.timeClose.take(8)
 
                     println("time open $timeOpen -- close $timeClose")
                     println("Today in > $i -- ${workHour.day}")
@@ -1105,14 +1106,11 @@ class DetailOutletActivity : BaseActivity(),
         bottomSheetOpenOutlet.setContentView(sheetViewOpenOutlet)
         bindingOpenOutlet.apply {
             recyclerview.layoutManager = LinearLayoutManager(this@DetailOutletActivity)
-            recyclerview.adapter = object : GlobalAdapter<WorkHour>(
+            recyclerview.adapter = DetailOutletActivityWorkHourAdapter(
+                workHourOutlet,
                 R.layout.item_outlet_open,
-                workHourOutlet.workingHour
-            ) {
-                override fun onBindViewHolder(holder: GlobalViewHolder, position: Int) {
-                    super.onBindViewHolder(holder, position)
-                }
-            }
+                workHourOutlet.workingHour ?: arrayListOf()
+            )
         }
 
 
@@ -1125,7 +1123,7 @@ class DetailOutletActivity : BaseActivity(),
 
     private fun requestNotifyProduct(id: Int, position: Int) {
         showQtyNotifyProduct { qty ->
-            viewModel.notifyProduct(id, position, qty)
+            viewModel.notifyProduct(id, position, qty ?: 1)
         }
     }
 

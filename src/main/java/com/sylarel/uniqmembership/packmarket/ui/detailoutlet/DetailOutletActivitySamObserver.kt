@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class DetailOutletActivitySamObserver<T>(
     private val function : (T?) -> Unit
 ) : Observer<T>, FunctionAdapter {
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 

@@ -9,9 +9,9 @@ import com.sylarel.uniqmembership.util.view.CustomAlertMenu
 class DetailOutletActivityShowListAlertMenu(
     private val dialogCustom: CustomAlertMenu,
     private val activity: DetailOutletActivity
-) : (List<AlertMenu>, Int?) -> Unit {
+) : (List<AlertMenu>?, Int?) -> Unit {
     override fun invoke(
-        data: List<AlertMenu>,
+        data: List<AlertMenu>?,
         position: Int?
     ) {
         dialogCustom.dismis()

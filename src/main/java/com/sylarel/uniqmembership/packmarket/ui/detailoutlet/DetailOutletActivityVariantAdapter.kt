@@ -36,26 +36,14 @@ class DetailOutletActivityVariantAdapter(
             ?.filter { it.productDetailId == data.productDetailId }?.sumBy { it.qty.safe() }.safe()
 
         Timber.i(">> qty new $qty")
-        // The cart is written again with the summed total on every bind.
-        data.productDetailId?.let { activity.viewModel.updateCart(it, qty) }
 
         holder.itemView.findViewById<TextView>(R.id.txt_qty_variant).setText("${qty}")
+        // updateCartWithVariant changes the order line and writes the variant's new qty to the cart.
         holder.itemView.findViewById<TextView>(R.id.txt_plus_variant).setOnClickListener{
-            // Both click handlers use the qty read at bind time. A plus click adds the item, then
-            // sets qty + 1.
             activity.updateCartWithVariant(data, holder, 1)
-                data.productDetailId?.let { productDetailId ->
-                    activity.viewModel.addCart(productDetailId)
-                    activity.viewModel.updateCart(productDetailId, qty + 1)
-                }
-
         }
         holder.itemView.findViewById<TextView>(R.id.txt_minus_variant).setOnClickListener{
             activity.updateCartWithVariant(data, holder, -1)
-                data.productDetailId?.let { productDetailId ->
-                    activity.viewModel.updateCart(productDetailId, qty-1)
-                }
-
         }
     }
 }

@@ -42,7 +42,7 @@ class DetailOutletViewModel(
     private val productRepo: ProductRepo,
     private val wishlistRepo: WishlistRepo,
     private val cartRepo: CartRepo,
-    private val sharedPref: SharedPref
+    internal val sharedPref: SharedPref
 ) : RxViewModel() {
 
     lateinit var views: DetailOutletView
@@ -81,25 +81,15 @@ class DetailOutletViewModel(
         showLoading(true)
 
         launch {
-            // Upstream failures become an empty status=false response, so the success branch runs
-            // and clears the list; they do not show an error message.
+            // Upstream failures become an empty status=false response, which the handler reports.
+            // Products holds the full unfiltered list that doSearch filters, so a search never
+            // narrows later searches.
             productRepo.loadProductByOutlet(idOutlet)
-                .map { it }
-                .onErrorReturn { ServerResponseList(status = false, message = it.readableError(), data = listOf()) }
+                .map(ProductListMapper)
+                .onErrorReturn(ProductListErrorMapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response ->
-                    showLoading(false)
-                    // Products holds the full unfiltered list that doSearch filters, so a search
-                    // never narrows later searches. It is cleared first so a reload does not
-                    // duplicate entries.
-                    products.clear()
-                    products.addAll(response.data)
-                    listProduct.value = response.data
-                }, {
-                    showLoading(false)
-                    showErrorMessage(it.readableError())
-                })
+                .subscribe(ProductListResponseHandler(this), ProductListErrorHandler(this))
         }
     }
 
@@ -109,10 +99,7 @@ class DetailOutletViewModel(
 
         Timber.i("[search] variant: ${variant?.name} | id: ${variant?.variantId.toString()}")
         viewModelScope.launch {
-            // Compares the product name with productId. When nothing matches, null is passed to
-            // the view.
-            val selectedProduct = listProduct.firstOrNull { it.name == productId }
-            views.onProductSelected(selectedProduct, variant)
+            searchProductWithProductId(listProduct, productId, this@DetailOutletViewModel, variant)
         }
     }
 
@@ -121,18 +108,10 @@ class DetailOutletViewModel(
         // The menu is cleared at once but refilled only inside the coroutine, so it is briefly
         // empty.
         mergeListAlertMenu.clear()
-        val listAlert = ArrayList<AlertMenu>()
 
         showLoading(true)
         viewModelScope.launch {
-            // groupBy keeps first-seen order and a null subcategory gives an empty label. For
-            // example, subcategories A, B, A, null give the menu A, B, "".
-            mProductList.groupBy { it.subcategoryName }.forEach { (subcategory, _) ->
-                listAlert.add(AlertMenu(subcategory.orEmpty()))
-            }
-            mergeListAlertMenu.addAll(listAlert)
-            listProduct.value = mProductList
-            showLoading(false)
+            GroupBySubcategoryTask(mProductList, ArrayList(), this@DetailOutletViewModel).run()
         }
     }
 
@@ -212,17 +191,11 @@ class DetailOutletViewModel(
 
         launch {
             repo.loadOutletById(id)
-                .map { it }
-                .onErrorReturn { ServerResponse(status = false, message = it.readableError()) }
+                .map(OutletResponseMapper)
+                .onErrorReturn(OutletErrorMapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response ->
-                    showLoading(false)
-                    detailOutletById.value = response.data
-                }, {
-                    showLoading(false)
-                    showErrorMessage(it.readableError())
-                })
+                .subscribe(OutletResponseHandler(this), OutletErrorHandler(this))
         }
     }
 
@@ -232,8 +205,8 @@ class DetailOutletViewModel(
                 val response =
                     repo.promoDiscount(
                         idOutlet = idOutlet,
-                        isTotalDiscount = true,
-                        promo = "specialpromo_discount,memberpromo_discount"
+                        active = true,
+                        promotionType = "specialpromo_discount,memberpromo_discount"
                     ).await()
 
                 // A status other than true leaves promotionList at its previous value and shows
@@ -301,13 +274,7 @@ class DetailOutletViewModel(
             wishlistRepo.getWishlist()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response ->
-                    showLoading(false)
-                    listWishList.value = response.data
-                }, {
-                    showLoading(false)
-                    showErrorMessage(it.readableError())
-                })
+                .subscribe(WishListResponseHandler(this), WishListErrorHandler(this))
         }
     }
 
@@ -331,19 +298,14 @@ class DetailOutletViewModel(
         showLoading(true)
 
         launch {
-            // The response is not stored. Errors are turned into a status=false response, so only
-            // failures after that reach the error branch.
+            // The loaded cart is stored in listCart. Errors are turned into a status=false response,
+            // so only failures after that reach the error branch.
             cartRepo.loadCart()
-                .map { it }
-                .onErrorReturn { ServerResponse(status = false, message = it.readableError()) }
+                .map(CartListToResponse)
+                .onErrorReturn(CartErrorToResponse)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    showLoading(false)
-                }, {
-                    showLoading(false)
-                    showErrorMessage(it.readableError())
-                })
+                .subscribe(CartResponseHandler(this), CartErrorHandler(this))
         }
     }
 
@@ -368,8 +330,8 @@ class DetailOutletViewModel(
                 val response = cartRepo.updateCart(productDetailId, qty).await()
                 showLoading(false)
             } catch (e: Exception) {
-                // falls back to adding the product when the update fails
-                addCart(productDetailId)
+                // falls back to adding the product when the update fails (not in the cart yet)
+                if (qty > 0) addCart(productDetailId)
                 showLoading(false)
             }
         }

@@ -19,13 +19,13 @@ internal class GroupBySubcategoryTask(
         // A header item is inserted before the first product of each new subcategory
         productList.forEachIndexed { index, product ->
             if (product.subCategoryName != productList.getSafe(index - 1)?.subCategoryName) {
-                // Header is a copy of the product marked featured, with no description, no
+                // Header is a copy of the product marked as header, with no description, no
                 // variants and qty 0.
                 productListResult.add(
                     product.copy(
-                        description = "",
-                        variants = ArrayList(),
-                        featured = true,
+                        unitDesc = "",
+                        listVariant = ArrayList(),
+                        isHeader = true,
                         qty = 0
                     )
                 )

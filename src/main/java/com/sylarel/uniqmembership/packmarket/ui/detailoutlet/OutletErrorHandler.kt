@@ -3,7 +3,7 @@ package com.sylarel.uniqmembership.packmarket.ui.detailoutlet
 import com.sylarel.uniqmembership.packmarket.util.logE
 import timber.log.Timber
 
-private class OutletErrorHandler(
+internal class OutletErrorHandler(
     private val viewModel: DetailOutletViewModel
 ) : (Throwable) -> Unit {
 
@@ -14,6 +14,6 @@ private class OutletErrorHandler(
         viewModel.showLoading(false)
         logE(viewModel.TAG, e.message)
         Timber.i("load outlet err: $e")
-        viewModel.showErrorMessage(exception = e)
+        viewModel.showErrorMessage(throwable = e)
     }
 }

@@ -6,7 +6,7 @@ import com.sylarel.uniqmembership.packmarket.data.model.ServerResponse
 /**
  * Keeps the throwable's message in a failed response with status false.
  */
-private object OutletErrorMapper : (Throwable) -> ServerResponse<Outlet> {
+internal object OutletErrorMapper : (Throwable) -> ServerResponse<Outlet> {
 
     override fun invoke(throwable: Throwable): ServerResponse<Outlet> {
         return ServerResponse(message = throwable.message, status = false)

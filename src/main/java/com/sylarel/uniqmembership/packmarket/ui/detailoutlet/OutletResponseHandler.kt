@@ -6,7 +6,7 @@ import com.sylarel.uniqmembership.packmarket.util.logD
 import com.sylarel.uniqmembership.packmarket.util.logE
 import com.sylarel.uniqmembership.packmarket.util.toJsonElement
 
-private class OutletResponseHandler(
+internal class OutletResponseHandler(
     private val viewModel: DetailOutletViewModel
 ) : (ServerResponse<Outlet>) -> Unit {
 

@@ -6,7 +6,7 @@ import com.sylarel.uniqmembership.packmarket.data.model.ServerResponse
 /**
  * Wraps a fetched outlet as a successful response so it takes the success path.
  */
-private object OutletResponseMapper : (Outlet) -> ServerResponse<Outlet> {
+internal object OutletResponseMapper : (Outlet) -> ServerResponse<Outlet> {
 
     override fun invoke(resp: Outlet): ServerResponse<Outlet> {
         return ServerResponse(data = resp, status = true)

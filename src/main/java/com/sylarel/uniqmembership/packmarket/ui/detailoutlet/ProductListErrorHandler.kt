@@ -2,7 +2,7 @@ package com.sylarel.uniqmembership.packmarket.ui.detailoutlet
 
 import com.sylarel.uniqmembership.packmarket.util.logE
 
-private class ProductListErrorHandler(
+internal class ProductListErrorHandler(
     private val viewModel: DetailOutletViewModel
 ) : (Throwable) -> Unit {
 
@@ -11,7 +11,7 @@ private class ProductListErrorHandler(
      */
     override fun invoke(e: Throwable) {
         viewModel.showLoading(false)
-        viewModel.showErrorMessage(exception = e)
+        viewModel.showErrorMessage(throwable = e)
         logE(
             tag = viewModel.TAG,
             msg = e.message

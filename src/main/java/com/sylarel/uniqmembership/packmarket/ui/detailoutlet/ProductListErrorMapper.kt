@@ -6,7 +6,7 @@ import com.sylarel.uniqmembership.packmarket.data.model.ServerResponseList
 /**
  * Turns any failure into a response with only status set to false.
  */
-private object ProductListErrorMapper : (Throwable) -> ServerResponseList<Product> {
+internal object ProductListErrorMapper : (Throwable) -> ServerResponseList<Product> {
 
     override fun invoke(throwable: Throwable): ServerResponseList<Product> {
         return ServerResponseList(status = false)

@@ -7,7 +7,7 @@ import com.sylarel.uniqmembership.packmarket.data.model.ServerResponseList
 import com.sylarel.uniqmembership.packmarket.util.logE
 import timber.log.Timber
 
-private class ProductListResponseHandler(
+internal class ProductListResponseHandler(
     private val viewModel: DetailOutletViewModel
 ) : (ServerResponseList<Product>) -> Unit {
 

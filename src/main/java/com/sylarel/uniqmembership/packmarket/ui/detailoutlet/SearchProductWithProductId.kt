@@ -5,7 +5,7 @@ import com.sylarel.uniqmembership.packmarket.data.model.Variant
 import com.sylarel.uniqmembership.packmarket.util.safe
 import timber.log.Timber
 
-private fun searchProductWithProductId(
+internal fun searchProductWithProductId(
     listProduct: List<Product>,
     productId: String,
     model: DetailOutletViewModel,

@@ -1,6 +1,6 @@
 package com.sylarel.uniqmembership.packmarket.ui.detailoutlet
 
-private class WishListErrorHandler(
+internal class WishListErrorHandler(
     private val viewModel: DetailOutletViewModel
 ) : (Throwable) -> Unit {
 

@@ -4,7 +4,7 @@ import com.sylarel.uniqmembership.packmarket.data.model.ServerResponseList
 import com.sylarel.uniqmembership.packmarket.data.model.Wishlist
 import timber.log.Timber
 
-private class WishListResponseHandler(
+internal class WishListResponseHandler(
     private val viewModel: DetailOutletViewModel
 ) : (ServerResponseList<Wishlist>) -> Unit {
 

@@ -53,7 +53,7 @@ class DetailTransactionActivity : BaseActivity() {
         dataTrans = intent.getParcelableExtra("detail transaction")
         if (dataTrans != null) {
             with(viewModel) {
-                setHistoryData(dataTrans!!)
+                historyData = dataTrans
                 Timber.i("intent transaction history .. $dataTrans")
                 doGetDetailHistory()
             }
@@ -63,7 +63,7 @@ class DetailTransactionActivity : BaseActivity() {
             // convert data salesId ke model History
             val data = History(salesId, type = "sales")
             with(viewModel) {
-                setHistoryData(data)
+                historyData = data
                 Timber.i("intent transaction history sales .. $data")
                 doGetDetailHistory()
             }
@@ -133,7 +133,7 @@ class DetailTransactionActivity : BaseActivity() {
     }
 
     private fun setupView() {
-        with(viewModel.getHistoryData()) {
+        with(viewModel.historyData) {
             // The history data may be null, hence the safe call. "buy_deals" transactions hide the
             // subtotal, tax and service fee rows.
             if (this?.type == "buy_deals") {
@@ -155,7 +155,7 @@ class DetailTransactionActivity : BaseActivity() {
                 val intent = Intent(this@DetailTransactionActivity, FeedbackActivity::class.java)
                 // The stored history id goes under "send". Request code 1 is matched in
                 // `onActivityResult`.
-                intent.putExtra("send", viewModel.getHistoryData()?.id)
+                intent.putExtra("send", viewModel.historyData?.id)
                 startActivityForResult(intent, 1)
             }
         }

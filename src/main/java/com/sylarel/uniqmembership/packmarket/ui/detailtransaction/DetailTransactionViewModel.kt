@@ -17,8 +17,7 @@ import retrofit2.await
 import timber.log.Timber
 
 class DetailTransactionViewModel(val repo:TransactionRepo):RxViewModel() {
-    private val TAG: String = DetailTransactionViewModel::class.java.simpleName
-    override fun getTAG(): String = TAG
+    override val TAG: String = DetailTransactionViewModel::class.java.simpleName
     var historyData: History? = null
     var salesId: String? = null
 

@@ -71,7 +71,7 @@ class DetailOnlineTransactionActivity : AppCompatActivity() {
     // for get extra from other activity
     var orderId: String? = null
     lateinit var binding: ActivityDetailOnlineTransactionBinding
-    private val viewModel: DetailOnlineTransactionViewModel by viewModel()
+    val viewModel: DetailOnlineTransactionViewModel by viewModel()
     private val itemList = ArrayList<OrderItem>()
     internal val paymentMediaList = ArrayList<PaymentBank>()
     /**
@@ -155,19 +155,15 @@ class DetailOnlineTransactionActivity : AppCompatActivity() {
             CustomAlert(this)
                     .setTitle("KONFIRMASI")
                     .setMessage("Apakah anda yakin ingin membatalkan transaksi ini?")
-                    .setNegativeButton("TUTUP") { }
-                    .setPositiveButton("YA") {
-                        viewModel.cancelOrder {
-                            showToast("checkout suskes")
-                        }
-                    }
+                    .setNegativeButton("TUTUP", DismissAlertAction)
+                    .setPositiveButton("YA", CancelOrderAlertAction(this))
                     .show()
         }
         // setup copy button
         listOf(binding.imgCopyTotal, binding.txtTotalBilled).forEach {
             it.setOnClickListener {
-                // Both the icon and the text copy viewModel.totalBilled as a plain string.
-                copyToClipBoard(viewModel.totalBilled.toString(), this)
+                // Both the icon and the text copy viewModel.getTotalBilled() as a plain string.
+                copyToClipBoard(viewModel.getTotalBilled().toString(), this)
                 showToast("total tagihan berhasil disalin")
             }
         }
@@ -238,7 +234,7 @@ class DetailOnlineTransactionActivity : AppCompatActivity() {
         binding.btnAskAdmin.setOnClickListener {
             // The message is URL-encoded as UTF-8 so spaces and line breaks survive in the query.
             // The phone falls back to a fixed number when numberWithCountry returns null.
-            val url = "whatsapp://send/?text=${URLEncoder.encode(viewModel.generateTextAskAdmin(), "UTF-8")}&phone=${viewModel.waNumberAdmin.numberWithCountry() ?: "6280000000000"}"
+            val url = "whatsapp://send/?text=${URLEncoder.encode(viewModel.generateTextAskAdmin(), "UTF-8")}&phone=${viewModel.getWaNumberAdmin().numberWithCountry() ?: "6280000000000"}"
             startActivity(
                     Intent(
                             Intent.ACTION_VIEW,
@@ -290,9 +286,9 @@ class DetailOnlineTransactionActivity : AppCompatActivity() {
         }
         viewModel.orderSales.observe(this) { outletOrderSales ->
             binding.order = outletOrderSales
-            binding.btnCancelOrder.setVisible(viewModel.isEnableCancel)
+            binding.btnCancelOrder.setVisible(viewModel.isEnableCancel())
             // edit quantity button
-            binding.btnEditQty.setVisible(viewModel.isEnableEditOrder)
+            binding.btnEditQty.setVisible(viewModel.isEnableEditOrder())
             // Address & Expedition
             binding.groupViShipment.setVisible(false)
             Timber.i("order: ${outletOrderSales.shipment}")
@@ -316,7 +312,7 @@ class DetailOnlineTransactionActivity : AppCompatActivity() {
             // Konfirmasi".
             binding.txtPaymentInfo.visibility = if (paymentMediaList.isEmpty() && outletOrderSales.status == "Menunggu Konfirmasi") View.VISIBLE else View.GONE
             // payment method clickable
-            binding.txtChoosePayment.setVisible(viewModel.isEnableChoosePaymentMethod)
+            binding.txtChoosePayment.setVisible(viewModel.isEnableChoosePaymentMethod())
             // expired timer
             val showExpiredOrder = (outletOrderSales.timeOrderExpired.safe() > 0) && outletOrderSales.status == "Menunggu Pembayaran"
             binding.groupViExpiredOrder.setVisible(showExpiredOrder)
@@ -340,7 +336,7 @@ class DetailOnlineTransactionActivity : AppCompatActivity() {
 
             binding.sales = outletOrderSales
 
-            setTextCurrency(binding.txtTotalBilled, viewModel.totalBilled)
+            setTextCurrency(binding.txtTotalBilled, viewModel.getTotalBilled())
             setTextCurrency(
                     binding.txtTotalVoucher,
                     outletOrderSales.promotions?.run {
@@ -495,7 +491,7 @@ class DetailOnlineTransactionActivity : AppCompatActivity() {
                 val seconds = millisUntilFinished / 1000
                 // Hours are not wrapped at 24. For example, 90 061 000 ms left gives 90061 s,
                 // which shows as "25:01:01".
-                binding.txtOrderExpiredTimer.text = String.format("%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
+                binding.txtOrderExpiredCount.text = String.format("%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
             }
 
             override fun onFinish() {

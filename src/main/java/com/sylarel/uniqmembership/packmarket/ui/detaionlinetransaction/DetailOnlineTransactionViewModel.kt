@@ -118,7 +118,7 @@ class DetailOnlineTransactionViewModel(
                     }
                 }, {
                     showLoading(false)
-                    showErrorMessage(exception = it)
+                    showErrorMessage(throwable = it)
                     logE(TAG, it.message.toString())
                 })
             }
@@ -184,7 +184,7 @@ class DetailOnlineTransactionViewModel(
                     Timber.i("prodId: ${item.productFkid} | prodDetId: ${item.productDetailFkid}")
                     item.product = ProductOrder(productId = product.productId.toIntSafe(),
                         productDetailId = item.productDetailFkid,
-                        productName = product.name + variantNama,
+                        name = product.name + variantNama,
                         photo = product.photo)
                 }
                 // Runs even for unmatched items, e.g. price 15000 × qty 3 gives a subTotal of
@@ -266,7 +266,7 @@ class DetailOnlineTransactionViewModel(
 
 
                 val result = repo.updateOrderStatus(orderId = orderSales.value?.orderSalesId ?: "",
-                    status = "payment_verification".toReqBody(), attachment = fileTransfer
+                    status = "payment_verification".toReqBody(), file = fileTransfer
                 ).await()
 
                 Timber.i("payment confirm result --> ${result}")
@@ -313,7 +313,7 @@ class DetailOnlineTransactionViewModel(
                 val result = repo.getPaymentDetail(
                     orderId = orderSales.value?.orderSalesId ?: "",
                     paymentType = payment?.type ?: "",
-                    paymentId = paymentData?.id ?: ""
+                    paymentDetailId = paymentData?.id ?: ""
                 ).await()
 
                 result.data?.name = paymentData?.name ?: ""
@@ -428,7 +428,7 @@ class DetailOnlineTransactionViewModel(
                         loadOrder(orderId = orderSales.value?.orderSalesId)
                     }
                 }catch (err : Exception) {
-                    _states.postValue(Failed(message = err.readableError()))
+                    _states.postValue(Failed(error = err.readableError()))
                 }
                 pDialog.postValue(false)
             }
@@ -474,8 +474,7 @@ class DetailOnlineTransactionViewModel(
      */
     var isDataUpdated = false
 
-    private val TAG = "DetailOnlineTransactionViewModel"
-    override fun getTAG(): String = TAG
+    override val TAG: String = "DetailOnlineTransactionViewModel"
 
     val productRefresh = MutableLiveData<Unit>()
 

@@ -106,7 +106,7 @@ class HomeFragment : Fragment(), ImageSlideAdapter.OnItemImageSlideClick, Lifecy
         // The address list is fetched only for logged-in users. The observer below then stores the
         // default address.
         if (sharedPref.getBoolean(SharedPref.LOGIN_STATUS)){
-            editViewModel.getAddressList_2()
+            editViewModel.getAddressList()
         }
 
         with(binding){
@@ -290,7 +290,7 @@ class HomeFragment : Fragment(), ImageSlideAdapter.OnItemImageSlideClick, Lifecy
             }
 
             fabMenu?.setOnClickListener {
-                menuFragment.categoryList.let {
+                menuFragment.getCategoryList().let {
                     if(it.isNotEmpty()){
                         val menu = CustomAlertMenu(requireContext(), it)
                         Timber.i("menuFragment: $menuFragment")

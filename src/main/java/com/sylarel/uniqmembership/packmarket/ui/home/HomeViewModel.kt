@@ -167,11 +167,11 @@ class HomeViewModel(
          * 10 characters.
          */
         if (description.value.isNullOrBlank() || description.value!!.length < 10) {
-            _statesEvent.postValue(Event(Failed(message = "silahkan ketikan minimal 10 karakter")))
+            _statesEvent.postValue(Event(Failed(error = "silahkan ketikan minimal 10 karakter")))
             return
         }
         if (quantity.value.isNullOrBlank()) {
-            _statesEvent.postValue(Event(Failed(message = "silahkan masukan jumlah kuantiti yang ingin di order")))
+            _statesEvent.postValue(Event(Failed(error = "silahkan masukan jumlah kuantiti yang ingin di order")))
             return
         }
         viewModelScope.launch {
@@ -211,7 +211,7 @@ class HomeViewModel(
                     PurchaseOrderSuccess()
                 )
             } catch (e: Exception) {
-                _statesEvent.postValue(Event(Failed(message = e.readableError())))
+                _statesEvent.postValue(Event(Failed(error = e.readableError())))
             }
         }
     }
@@ -301,11 +301,11 @@ class HomeViewModel(
             try {
                 val loadData = authRepo.getUnreadInbox()
                 val states = _states
-                val unreadInbox = awaitCall(loadData, states)
+                val unreadInbox = loadData.awaitCall(states)
                 Timber.i(TAG, "Load Unread Inbox : $unreadInbox")
                 // A non-integer payload throws here and is only logged, so numInbox keeps its
                 // previous value.
-                val data = (unreadInbox as ServerResponse).data as Int?
+                val data = unreadInbox.data
                 numInbox.value = data
             } catch (e: Exception) {
                 Timber.e(TAG, "Load Unread Error")
@@ -318,10 +318,10 @@ class HomeViewModel(
             try {
                 val loadData = authRepo.getCountWIshlist()
                 val states = _states
-                val countWishlist = awaitCall(loadData, states)
+                val countWishlist = loadData.awaitCall(states)
                 // The badge shows how many items the list holds, not a count field from the
                 // server.
-                numWishlist.value = (countWishlist as ServerResponseList).data.size
+                numWishlist.value = countWishlist.data.size
             } catch (e: Exception) {
                 Timber.e(TAG, "Load Unread Error")
             }

@@ -12,7 +12,6 @@ internal class GalleryCategoriesResultHandler(private val viewModel: IdeaViewMod
         // A null status fails this check, so only an explicit true takes the success path.
         if (response.status == true) {
             viewModel.showLoading(false)
-            viewModel._states.value = IdeaViewModel.Success(status = response.status)
 
             var listCategories = mutableListOf<Idea>()
             listCategories = response.data.toMutableList()

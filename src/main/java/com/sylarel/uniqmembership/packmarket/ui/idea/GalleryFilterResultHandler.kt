@@ -9,13 +9,13 @@ internal class GalleryFilterResultHandler(private val viewModel: IdeaViewModel) 
     override fun invoke(response: ServerResponseList<Idea>) {
         // A null status counts as failure here.
         if (response.status == true) {
-            // Both branches clear loadIdea and republish the shared loading object, so observers
+            // Both branches clear isLoadIdea and republish the shared loading object, so observers
             // see the idea load ended.
-            viewModel.loading.loadIdea = false
+            viewModel.loading.isLoadIdea = false
             viewModel._states.value = viewModel.loading
             viewModel.listIdea.value = response.data
         } else {
-            viewModel.loading.loadIdea = false
+            viewModel.loading.isLoadIdea = false
             viewModel._states.value = viewModel.loading
             viewModel.showErrorMessage(response.message)
             Timber.e("Error Status : ${response.status} message : ${response.message}")

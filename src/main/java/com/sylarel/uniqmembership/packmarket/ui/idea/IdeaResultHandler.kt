@@ -9,13 +9,13 @@ internal class IdeaResultHandler(private val viewModel: IdeaViewModel) : (Server
     override fun invoke(response: ServerResponseList<Idea>) {
         // Only an explicit true status replaces the idea list.
         if (response.status == true) {
-            viewModel.loading.loadIdea = false
+            viewModel.loading.isLoadIdea = false
             viewModel._states.value = viewModel.loading
             viewModel.listIdea.value = response.data
         } else {
             // On failure the current idea list stays as it was; only the loading flag and state
             // change.
-            viewModel.loading.loadIdea = false
+            viewModel.loading.isLoadIdea = false
             viewModel._states.value = viewModel.loading
             viewModel.showErrorMessage(response.message)
             Timber.e("Error Status : ${response.status} message : ${response.message}")

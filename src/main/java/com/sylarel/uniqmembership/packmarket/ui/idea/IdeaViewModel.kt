@@ -41,21 +41,20 @@ import retrofit2.await
 import timber.log.Timber
 
 class IdeaViewModel (
-        private val repo: IdeaRepo,
+        internal val repo: IdeaRepo,
         private val productRepo: ProductRepo,
         val authRepo: AuthRepo,
         private val bookmarkRepo: BookmarkRepo,
         private val cartRepo: CartRepo,
         private val wishlistRepo: WishlistRepo,
         val sharedPref: SharedPref,
-        private val context: Context
+        internal val context: Context
 ) : RxViewModel() {
     /**
      * Log tag uses the fragment's class name, so log lines from both share one tag.
      */
-    private val TAG: String = IdeaFragment::class.java.simpleName
+    override val TAG: String = IdeaFragment::class.java.simpleName
 
-    override fun getTAG() = TAG
     var dataUser: User? = null
     var listImage: ArrayList<String>? = null
     var listImagePath: ArrayList<String>? = null
@@ -73,7 +72,7 @@ class IdeaViewModel (
     val listProduct = MutableLiveData<List<Product>>()
     val listCategories = MutableLiveData<List<Idea>>()
 
-    private val loading = Loading()
+    internal val loading = Loading()
     val listIdea = MutableLiveData<List<Idea>>()
 
     data class Loading(var isLoadIdea: Boolean? = null,
@@ -129,23 +128,7 @@ class IdeaViewModel (
             // The fetch runs in viewModelScope, so callInterface is called from that coroutine,
             // not from the paging fetch executor.
             viewModelScope.launch {
-                try {
-
-                    val result = repo.getAllIdea(page)
-
-                    // Only an explicit true delivers a page. False or null shows a message instead
-                    // of passing data to callInterface.
-                    if(result.status == true){
-                        val data = result.data
-                        // data and loadMore must both be present on success. A null throws here
-                        // and the catch hands it to callInterface.onError.
-                        callInterface.onSuccess(data!!,result.loadMore!!)
-                    }else{
-                        showErrorMessage("Failed GET IDEA")
-                    }
-                } catch (e: Exception) {
-                    callInterface.onError(e)
-                }
+                loadIdeaPage(this@IdeaViewModel, page, callInterface)
             }
         }
     }
@@ -171,32 +154,13 @@ class IdeaViewModel (
                 authRepo.userDetail()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(::userDetailOnNext, ::userDetailOnError)
+                        .subscribe(UserDetailResultHandler(this), UserDetailErrorHandler(this))
             }
         }
     }
 
-    private fun userDetailOnNext(result: UserDetailResponse) {
-        if (result.success) {
-            showLoading(false)
-            // A successful response must carry data, or this throws.
-            dataUser = result.data!!
-            _states.value = Success(status = result.success)
-        } else {
-            showLoading(false)
-            _states.value = Success(status = result.success)
-            // A failed response must carry a message, or this throws.
-            showErrorMessage(result.message!!)
-        }
-    }
-    private fun userDetailOnError(throwable:Throwable) {
-        showLoading(false)
-        _states.value = Success(status = false)
-        showErrorMessage(throwable.readableError())
-    }
-
-    private val _networkState = MutableLiveData<NetworkState>()
-    fun getNetworkState(): LiveData<NetworkState> = _networkState
+    internal val _networkState = MutableLiveData<NetworkState>()
+    val networkState: LiveData<NetworkState> get() = _networkState
 
     fun doGetGalleryCategories(active:Boolean){
         showLoading(true)
@@ -204,26 +168,8 @@ class IdeaViewModel (
             repo.getGalleryCategory(active)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(::galleryCategoriesOnNext, :: galleryCategoriesOnError)
+                    .subscribe(GalleryCategoriesResultHandler(this), GalleryCategoriesErrorHandler(this))
         }
-    }
-
-    private fun galleryCategoriesOnNext(result: GalleryCategoryResponse) {
-        if (result.success) {
-            showLoading(false)
-            // Null data becomes an empty list, so observers always receive a list.
-            listCategories.value = (result.data ?: ArrayList())
-        } else {
-            showLoading(false)
-            _states.value = Success(cat = result.success)
-            showErrorMessage(result.message!!)
-        }
-    }
-
-    private fun galleryCategoriesOnError(throwable: Throwable) {
-        showLoading(false)
-        _states.value = Success(cat = false)
-        showErrorMessage(throwable.readableError())
     }
 
     //Start Share Idea
@@ -239,54 +185,14 @@ class IdeaViewModel (
     fun uploadPhoto(listImagePath : ArrayList<String>){
         showLoading(true)
         viewModelScope.launch {
-            try {
-                // The try only covers building the request. Errors from the stream itself reach
-                // the error lambda below.
-                val task = repo.addPhotoIdea(listImagePath)
-                task.subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ result ->
-                            if (result.success) {
-                                showLoading(false)
-                                // Kept for addIdea, which pairs each uploaded image id with a tag
-                                // entry by index.
-                                listDataUpload = result.data
-                            } else {
-                                showLoading(false)
-                                showErrorMessage(result.message!!)
-                            }
-                        }, { error ->
-                            showLoading(false)
-                            showErrorMessage(error.readableError())
-                            Timber.i("Error Upload Idea: "+error)
-
-                        })
-
-            }catch (e: Exception){
-                showLoading(false)
-            }
+            uploadPhotoCoroutine(listImagePath)
         }
     }
 
     fun updateIdea(idea:Idea){
         showLoading(true)
         viewModelScope.launch {
-            try {
-                val task = repo.updateIdea(idea)
-                val response = task.await()
-                if (response.status == true) {
-                    showLoading(false)
-                    _states.value = Success(status = response.status)
-                }else{
-                    showLoading(false)
-                    _states.value = Success(status = response.status)
-                }
-
-            }catch (e : Exception){
-                showLoading(false)
-                showErrorMessage(e.readableError())
-                Timber.i("Error Update Idea: "+e)
-            }
+            updateIdeaCoroutine(idea)
         }
     }
 
@@ -307,7 +213,7 @@ class IdeaViewModel (
 
         // Uses categoryIdea, captionIdea and the padded listTags as they stand when this is
         // called.
-        val gallery = Idea(categoryId = categoryIdea, caption = captionIdea, tags = listTags)
+        val gallery = Idea(categories = categoryIdea, caption = captionIdea, detailIdea = listTags)
         viewModelScope.launch {
             try {
                 val addIdea = repo.addGallery(gallery)
@@ -360,27 +266,9 @@ class IdeaViewModel (
             repo.getGallery()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(::galleryOnNext, :: galleryOnError)
+                    .subscribe(IdeaResultHandler(this), IdeaErrorHandler(this))
         }
 
-    }
-
-    private fun galleryOnNext(result: IdeaResponse) {
-        if (result.success) {
-            showLoading(false)
-            listIdea.value = (result.data ?: ArrayList())
-            _states.value = Success(listIdea = result.data, status = result.success)
-        } else {
-            showLoading(false)
-            _states.value = Success(status = result.success)
-            showErrorMessage(result.message!!)
-        }
-    }
-
-    private fun galleryOnError(throwable: Throwable) {
-        showLoading(false)
-        _states.value = Success(status = false)
-        showErrorMessage(throwable.readableError())
     }
 
     //filter idea
@@ -393,26 +281,8 @@ class IdeaViewModel (
             repo.getGalleryFilter(1,category,caption)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(::galleryFilterOnNext, :: galleryFilterOnError)
+                    .subscribe(GalleryFilterResultHandler(this), GalleryFilterErrorHandler(this))
         }
-    }
-
-    private fun galleryFilterOnNext(result: IdeaResponse){
-        if (result.success) {
-            showLoading(false)
-            listIdea.value = (result.data ?: ArrayList())
-            _states.value = Success(listIdea = result.data, status = result.success)
-        } else {
-            showLoading(false)
-            _states.value = Success(status = result.success)
-            showErrorMessage(result.message!!)
-        }
-    }
-
-    private fun galleryFilterOnError(throwable: Throwable) {
-        showLoading(false)
-        _states.value = Success(status = false)
-        showErrorMessage(throwable.readableError())
     }
 
     // Search Idea
@@ -424,28 +294,8 @@ class IdeaViewModel (
             repo.getSearchGallery(1,caption)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(::gallerySearchOnNext, :: gallerySearchOnError)
+                    .subscribe(IdeaSearchResultHandler(this), IdeaSearchErrorHandler(this))
         }
-    }
-
-    private fun gallerySearchOnNext(result: IdeaResponse) {
-        if (result.success) {
-            showLoading(false)
-            listIdea.value = (result.data ?: ArrayList())
-            _states.value = Success(listIdea = result.data, status = result.success)
-            Timber.i("result"+result.data)
-        } else {
-            showLoading(false)
-            _states.value = Success(status = result.success)
-            showErrorMessage(result.message!!)
-        }
-    }
-
-    private fun gallerySearchOnError(throwable: Throwable) {
-        showLoading(false)
-        _states.value = Success(status = false)
-        showErrorMessage(throwable.readableError())
-        Timber.i("Eror"+throwable)
     }
 
     fun getProductbyId (id: String){
@@ -465,14 +315,14 @@ class IdeaViewModel (
 
     fun loadAllProduct(){
         launch {
-            // onErrorReturn turns a failed load into a value, so productListConsumer also receives
+            // onErrorReturn turns a failed load into a value, so ProductListResultHandler also receives
             // the failure case.
             productRepo.loadProduct()
-                    .map(::productListMapper)
-                    .onErrorReturn(::productListErrorMapper)
+                    .map(ProductListMapper)
+                    .onErrorReturn(ProductErrorMapper)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe ( ::productListConsumer, ::productListErrorConsumer )
+                    .subscribe ( ProductListResultHandler(this), ProductLoadErrorLogger )
         }
     }
 
@@ -562,7 +412,7 @@ class IdeaViewModel (
 
             } catch (e: Exception) {
 
-                Log.e(getTAG(), "Load Unread Error Count Size ${e.readableError()} | ${e.message}")
+                Log.e(TAG, "Load Unread Error Count Size ${e.readableError()} | ${e.message}")
 
 
             }

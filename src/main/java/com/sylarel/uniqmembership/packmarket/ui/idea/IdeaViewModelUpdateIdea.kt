@@ -18,14 +18,14 @@ import retrofit2.await
 import timber.log.Timber
 
 /**
- * Uploads images only for details where isNew() is true, writes the returned ids into those
+ * Uploads images only for details where isNew is true, writes the returned ids into those
  * details, then saves the idea with updateGallery. A null detail list or no new details skips the
  * upload and saves straight away.
  */
 internal suspend fun IdeaViewModel.updateIdeaCoroutine(idea: Idea) {
     try {
         idea.detailIdea?.let {
-            val newDetails = it.filter { detail -> detail.isNew() }
+            val newDetails = it.filter { detail -> detail.isNew }
             val images = arrayListOf<MultipartBody.Part>()
 
             Timber.i("passsin try 1")
@@ -73,7 +73,7 @@ internal suspend fun IdeaViewModel.updateIdeaCoroutine(idea: Idea) {
                     // turns that into an error message.
                     idea.detailIdea
                         ?.filter { detail ->
-                            detail.isNew()
+                            detail.isNew
                         }
                         ?.forEach { detail ->
                             detail.image_id = response.data[indexFileImagesResponse].id
@@ -84,7 +84,7 @@ internal suspend fun IdeaViewModel.updateIdeaCoroutine(idea: Idea) {
                         // A null idea id throws here, and the surrounding catch reports it like a
                         // failed request.
                         val returningProduct = repo.updateGallery(idea.id!!, idea)
-                        val updateResponse: ServerResponse = returningProduct.await()
+                        val updateResponse: ServerResponse<Idea> = returningProduct.await()
 
                         if (updateResponse.status == true) {
                             showLoading(false)
@@ -106,7 +106,7 @@ internal suspend fun IdeaViewModel.updateIdeaCoroutine(idea: Idea) {
 
                 try {
                     val returningProduct = repo.updateGallery(idea.id!!, idea)
-                    val response: ServerResponse = returningProduct.await()
+                    val response: ServerResponse<Idea> = returningProduct.await()
 
                     if (response.status == true) {
                         _states.postValue(IdeaViewModel.UpdateGallerySuccess())
@@ -126,7 +126,7 @@ internal suspend fun IdeaViewModel.updateIdeaCoroutine(idea: Idea) {
 
             try {
                 val returningProduct = repo.updateGallery(idea.id!!, idea)
-                val response: ServerResponse = returningProduct.await()
+                val response: ServerResponse<Idea> = returningProduct.await()
 
                 if (response.status == true) {
                     _states.postValue(IdeaViewModel.UpdateGallerySuccess())

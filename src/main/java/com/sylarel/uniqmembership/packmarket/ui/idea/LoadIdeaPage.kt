@@ -22,7 +22,7 @@ internal suspend fun loadIdeaPage(
 
     try {
         val response = viewModel.repo.getGalleryPaging(
-            page = page
+            id = page
         )
 
         val data = response.await()

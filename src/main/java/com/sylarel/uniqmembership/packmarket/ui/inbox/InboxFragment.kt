@@ -128,16 +128,16 @@ class InboxFragment : Fragment() {
                         "sales" -> {
                             startActivity(Intent(context, DetailTransactionActivity::class.java).apply {
                                 val history = History(
-                                    notificationType = "sales",
-                                    idHistory = entry?.notificationData?.idSales
+                                    type = "sales",
+                                    id = entry?.notificationData?.idSales
                                 )
                                 putExtra("detail transaction", history)
                             })
                             // Built only for the log line; it holds the same values as the extra
                             // passed above.
                             val history = History(
-                                notificationType = "sales",
-                                idHistory = entry?.notificationData?.idSales
+                                type = "sales",
+                                id = entry?.notificationData?.idSales
                             )
                             Timber.i("notification data >> $history")
                         }

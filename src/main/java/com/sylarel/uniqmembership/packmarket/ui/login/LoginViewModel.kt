@@ -33,11 +33,7 @@ import timber.log.Timber
 class LoginViewModel(val repo: AuthRepo, private val sharedPref: SharedPref) : RxViewModel() {
     val phone = MutableLiveData<String>()
     private var otpToken: String? = null
-    private val TAG: String = "LoginActivity"
-
-    override fun getTAG(): String {
-        return TAG
-    }
+    override val TAG: String = "LoginActivity"
 
     fun doSendCodeSms(sentVia: String = "sms") {
         if (phone.value.isNullOrBlank()) {
@@ -61,7 +57,7 @@ class LoginViewModel(val repo: AuthRepo, private val sharedPref: SharedPref) : R
                     this@LoginViewModel.get_states().value = PhoneVerified(sentVia)
                     Timber.d("do existing phone : ${response.message}")
                 } else {
-                    this@LoginViewModel.get_states().value = Failed(response.message)
+                    this@LoginViewModel.get_states().value = Failed(response.message, "${response.code}")
                     Timber.e("do existing phone : ${response.message}")
                 }
             } catch (e: Exception) {
@@ -92,7 +88,7 @@ class LoginViewModel(val repo: AuthRepo, private val sharedPref: SharedPref) : R
                     this@LoginViewModel.get_states().value = PhoneVerified()
                     Timber.d("do existing phone : ${response.message}")
                 } else {
-                    this@LoginViewModel.get_states().value = Failed(response.message)
+                    this@LoginViewModel.get_states().value = Failed(response.message, "${response.code}")
                     Timber.e("do existing phone : ${response.message}")
                 }
             } catch (e: Exception) {
@@ -125,7 +121,7 @@ class LoginViewModel(val repo: AuthRepo, private val sharedPref: SharedPref) : R
                     Timber.d("do existing phone 1 : ${response.message}")
                 } else {
                     this@LoginViewModel.get_states().value = Loading(false)
-                    this@LoginViewModel.get_states().value = Failed(response.message)
+                    this@LoginViewModel.get_states().value = Failed(response.message, "${response.code}")
                     Timber.e("do existing phone 2 : ${response.message}")
                 }
             } catch (e: Exception) {
@@ -242,19 +238,19 @@ class LoginViewModel(val repo: AuthRepo, private val sharedPref: SharedPref) : R
                 .subscribe(
                     {
                         if (it.status == true) {
-                            logD(getTAG(), "Load Token FCM Success")
+                            logD(TAG, "Load Token FCM Success")
                             it.message?.let {
                                 // A Success state is emitted only when the server sends a message.
                                 // A null message leaves the state unchanged.
                                 get_states().value = Success(message = it)
                             }
                         } else {
-                            logE(getTAG(), "Load Token FCM Failed ${it.message}")
+                            logE(TAG, "Load Token FCM Failed ${it.message}")
                             showErrorMessage(it.message)
                         }
                     },
                     {
-                        logE(getTAG(), "Load Token FCM Failed ${it.message}")
+                        logE(TAG, "Load Token FCM Failed ${it.message}")
                         showErrorMessage(it.message)
                     }
                 )
@@ -270,18 +266,18 @@ class LoginViewModel(val repo: AuthRepo, private val sharedPref: SharedPref) : R
                 .subscribe(
                     {
                         if (it.status == true) {
-                            logD(getTAG(), "Join Other Business Success")
+                            logD(TAG, "Join Other Business Success")
                             // After a successful join, the user is authenticated again with the
                             // same token. A null token is sent as "".
                             authPhone(idToken ?: "")
                         } else {
-                            logE(getTAG(), "Join Other Business Failed ${it.code} ${it.message}")
+                            logE(TAG, "Join Other Business Failed ${it.code} ${it.message}")
                             showErrorMessage(it.message)
                         }
                     },
                     {
-                        logE(getTAG(), "Join Other Business Failed ${it.message}")
-                        showErrorMessage(it = it)
+                        logE(TAG, "Join Other Business Failed ${it.message}")
+                        showErrorMessage(throwable = it)
                     }
                 )
         }
@@ -315,9 +311,10 @@ class LoginViewModel(val repo: AuthRepo, private val sharedPref: SharedPref) : R
         viewModelScope.launch {
             try {
                 val response = repo.changePhoneNumber(key, code).await()
-                // Any status other than true emits no state. The message is only logged.
                 if (response.status == true) {
                     this@LoginViewModel.get_states().value = Success(response.message)
+                } else {
+                    this@LoginViewModel.get_states().value = Failed(response.message)
                 }
                 Timber.d("Validation lost phone ${response.message}")
             } catch (e: Exception) {
@@ -331,15 +328,19 @@ class LoginViewModel(val repo: AuthRepo, private val sharedPref: SharedPref) : R
     fun sendCodeWa(phone: String) {
         viewModelScope.launch {
             this@LoginViewModel.get_states().value = Loading(true)
-            val response = repo.sendOtp(phone).await()
-            // Only an explicit false counts as failure. A null status falls through to storing the
-            // token.
-            if (response.status == false) {
-                this@LoginViewModel.get_states().value = Failed(response.message)
-            } else {
-                // This replaces any earlier token. If data is null, otpToken becomes null and
-                // verifyOtp will report "empty token...".
-                otpToken = (response.data as OtpRequest?)?.token
+            try {
+                val response = repo.sendOtp(phone).await()
+                // Only an explicit false counts as failure. A null status falls through to storing the
+                // token.
+                if (response.status == false) {
+                    this@LoginViewModel.get_states().value = Failed(response.message)
+                } else {
+                    // This replaces any earlier token. If data is null, otpToken becomes null and
+                    // verifyOtp will report "empty token...".
+                    otpToken = (response.data as OtpRequest?)?.token
+                }
+            } catch (e: Exception) {
+                this@LoginViewModel.get_states().value = Failed(e.readableError())
             }
             this@LoginViewModel.get_states().value = Loading(false)
         }
@@ -350,15 +351,19 @@ class LoginViewModel(val repo: AuthRepo, private val sharedPref: SharedPref) : R
         if (!otpToken.isNullOrBlank()) {
             viewModelScope.launch {
                 this@LoginViewModel.get_states().value = Loading(true)
-                // otpToken is read again inside the coroutine, so a sendCodeWa that finishes in
-                // between changes which token is validated.
-                val response = repo.validateOtp(code, otpToken ?: "").await()
-                if (response.status == false) {
-                    this@LoginViewModel.get_states().value = Failed(response.message)
-                } else {
-                    // A missing data or token yields AuthCustomToken("") rather than Failed.
-                    val token = (response.data as AuthToken?)?.token ?: ""
-                    this@LoginViewModel.get_states().value = AuthCustomToken(token)
+                try {
+                    // otpToken is read again inside the coroutine, so a sendCodeWa that finishes in
+                    // between changes which token is validated.
+                    val response = repo.validateOtp(code, otpToken ?: "").await()
+                    if (response.status == false) {
+                        this@LoginViewModel.get_states().value = Failed(response.message)
+                    } else {
+                        // A missing data or token yields AuthCustomToken("") rather than Failed.
+                        val token = (response.data as AuthToken?)?.token ?: ""
+                        this@LoginViewModel.get_states().value = AuthCustomToken(token)
+                    }
+                } catch (e: Exception) {
+                    this@LoginViewModel.get_states().value = Failed(e.readableError())
                 }
                 this@LoginViewModel.get_states().value = Loading(false)
             }

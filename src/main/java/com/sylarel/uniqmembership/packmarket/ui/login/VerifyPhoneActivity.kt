@@ -139,7 +139,7 @@ class VerifyPhoneActivity : BaseActivity() {
         // The SMS path restarts Firebase verification, and its onCodeSent restarts the countdown.
         // sendCodeWa has no such callback, so the countdown is started here directly.
         binding.txtResend.setOnClickListener {
-            if(sentVia=="sms") sendVerificationCode() else {
+            if(sentVia=="sms") sendVerificationCode(mResendToken) else {
                 viewModel.sendCodeWa(phone)
                 startCountDown()
             }

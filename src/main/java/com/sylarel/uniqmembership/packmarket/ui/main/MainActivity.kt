@@ -25,7 +25,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.sylarel.uniqmembership.packmarket.R
 import com.sylarel.uniqmembership.packmarket.data.SharedPref
-import com.sylarel.uniqmembership.packmarket.data.model.OutletContract
+import com.sylarel.uniqmembership.packmarket.data.model.Outlet
 import com.sylarel.uniqmembership.packmarket.databinding.ActivityMainBinding
 import com.sylarel.uniqmembership.packmarket.databinding.BottomSheetNeedUpdateProfileBinding
 import com.sylarel.uniqmembership.packmarket.ui.account.AccountFragment
@@ -293,11 +293,11 @@ class MainActivity : BaseActivity() {
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        // A TypeToken keeps the ArrayList<OutletContract> element type, which a plain class
+        // A TypeToken keeps the ArrayList<Outlet> element type, which a plain class
         // literal would lose. The list is read once here, so a later change to LIST_OUTLET shows
         // only after the activity is recreated.
-        val type = object : TypeToken<ArrayList<OutletContract>>() {}.type
-        val contactMerchant: ArrayList<OutletContract>? = Gson().fromJson(sharedPref.getString(
+        val type = object : TypeToken<ArrayList<Outlet>>() {}.type
+        val contactMerchant: ArrayList<Outlet>? = Gson().fromJson(sharedPref.getString(
             SharedPref.LIST_OUTLET), type)
         Timber.i("contact --> $contactMerchant")
         binding.fabContact.setOnClickListener {

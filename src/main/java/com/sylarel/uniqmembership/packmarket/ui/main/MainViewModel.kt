@@ -65,7 +65,7 @@ class MainViewModel constructor(
             try {
                 // `_states` goes to `awaitCall`; errors caught here are only logged, so `numInbox`
                 // keeps its previous value.
-                val res = awaitCall(repo.getUnreadInbox(), _states)
+                val res = repo.getUnreadInbox().awaitCall(_states)
                 Timber.i(TAG, "Load Unread Inbox : $res")
                 numInbox.value = res.data
             } catch (e: Exception) {
@@ -77,7 +77,7 @@ class MainViewModel constructor(
     fun doGetCountWishlist() {
         viewModelScope.launch {
             try {
-                val res = awaitCall(repo.getCountWIshlist(), _states)
+                val res = repo.getCountWIshlist().awaitCall(_states)
                 // The wishlist count is the size of the returned list, so an empty list posts 0.
                 numWishlist.value = res.data.size
             } catch (e: Exception) {
@@ -89,7 +89,7 @@ class MainViewModel constructor(
     fun doGetCountCart() {
         viewModelScope.launch {
             try {
-                val res = awaitCall(cartRepo.getCountCart(), _states)
+                val res = cartRepo.getCountCart().awaitCall(_states)
                 numCart.value = res.data
             } catch (e: Exception) {
                 Timber.e(TAG, "Load Unread Error")
@@ -110,7 +110,7 @@ class MainViewModel constructor(
                         showLoading(false)
                         // "All" is always first in the saved list, ahead of the server's
                         // categories. An empty server list still saves this single entry.
-                        val className = mutableListOf(Idea("All", null, null, null, 0))
+                        val className = mutableListOf(Idea(name = "All", id = 0))
                         className.addAll(it.data)
                         sharedPref.saveJson(SharedPref.LIST_CATEGORIES_IDEA_ACTIVE, className)
                     } else {
@@ -136,7 +136,7 @@ class MainViewModel constructor(
                         showLoading(false)
                         // Same "All" first entry as the active list, so both saved lists start the
                         // same way.
-                        val className = mutableListOf(Idea("All", null, null, null, 0))
+                        val className = mutableListOf(Idea(name = "All", id = 0))
                         className.addAll(it.data)
                         sharedPref.saveJson(SharedPref.LIST_CATEGORIES_IDEA, className)
                     } else {

@@ -29,6 +29,7 @@ import com.sylarel.uniqmembership.packmarket.util.isValidField
 import com.sylarel.uniqmembership.packmarket.util.showToast
 import com.sylarel.uniqmembership.packmarket.util.value
 import com.sylarel.uniqmembership.packmarket.util.view.BottomSheetDialogExpnded
+import com.sylarel.uniqmembership.util.INTENT_PHONE_REG
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
@@ -117,8 +118,8 @@ class RegisterStepOneFragment : Fragment() {
             phoneNumber = convertPhoneNumber(binding.edtPhone.value()),
             address = binding.edtAddress.value(),
             gender = gender,
-            dob = myCalendar.timeInMillis,
-            cusField = AddData(dataSpin),
+            dateOfBirth = myCalendar.timeInMillis,
+            additionalData = AddData(dataSpin),
             city = city,
             province = prov
         )
@@ -140,10 +141,9 @@ class RegisterStepOneFragment : Fragment() {
         setupBottomSheet()
 
 
-        // The first entry (men) gives 1 and the second gives 2. Zero means nothing has been picked
-        // yet.
+        // The first entry (men) gives 1 and the second (woman) gives 0, as the profile screens code it.
         binding.spinGender.setOnItemClickListener { parent, arg1, position, arg3 ->
-            gender = position + 1
+            gender = if (position == 0) 1 else 0
             Timber.i("data spin1 -> $gender")
         }
 
@@ -200,12 +200,14 @@ class RegisterStepOneFragment : Fragment() {
         }
 
         // Refills the text fields from an earlier pass through this step.
-        viewModel.cacheUserRegistration?.apply {
+        viewModel.getCacheUserRegistration()?.apply {
             binding.edtName.setText(name)
             binding.edtAddress.setText(address)
             binding.edtEmail.setText(email)
             binding.edtPhone.setText(phoneNumber)
         }
+        // The number typed on the login sheet, when registration was offered from there.
+        activity?.intent?.getStringExtra(INTENT_PHONE_REG)?.let { binding.edtPhone.setText(it) }
     }
 
     private fun observeViewModel() {

@@ -114,8 +114,8 @@ class RegistrationActivity : BaseActivity() {
                     "33" -> {
                         // Code "33" offers to log in instead of registering: Cancel closes
                         // registration, and Login opens phone verification with the step-one
-                        // number converted by convertPhoneNumber. The phone extra is null when
-                        // step one holds no input.
+                        // number converted by convertPhoneNumber; its ID token logs the member in
+                        // (onActivityResult). The phone extra is null when step one holds no input.
                         dialog?.setTitle("Warning")?.setMessage(errorMessageReg(state.code.toIntSafe(), context = this))
                                 ?.setNegativeButton("Cancel") {
                                     finish()
@@ -124,11 +124,10 @@ class RegistrationActivity : BaseActivity() {
                                     var intent = Intent(this, VerifyPhoneActivity::class.java)
 
                                     var phone =
-                                            registerStepOneFragment.userInput?.phoneNumber?.let { convertPhoneNumber(it) }
+                                            registerStepOneFragment.getUserInput()?.phoneNumber?.let { convertPhoneNumber(it) }
 
                                     intent.putExtra("phone", phone)
-                                    startActivity(intent)
-                                    showToast("Login Success")
+                                    startActivityForResult(intent, 20)
                                 }?.show()
                     }
                     else -> showToast(state.error)
@@ -186,6 +185,11 @@ class RegistrationActivity : BaseActivity() {
 
         })
 
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 20 && resultCode == RESULT_OK) data?.getStringExtra("id token")?.let { viewModel.authPhone(it) }
     }
 
     override fun onBackPressed() {

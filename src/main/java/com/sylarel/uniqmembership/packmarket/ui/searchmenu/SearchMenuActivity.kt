@@ -65,6 +65,9 @@ import com.sylarel.uniqmembership.packmarket.util.view.GlobalAdapter
 import com.sylarel.uniqmembership.packmarket.util.view.GlobalViewHolder
 import com.sylarel.uniqmembership.packmarket.util.view.ImageSlideAdapter
 import com.sylarel.uniqmembership.packmarket.util.view.showQtyNotifyProduct
+import com.sylarel.uniqmembership.util.INTENT_CONTACT
+import com.sylarel.uniqmembership.util.INTENT_LAT
+import com.sylarel.uniqmembership.util.INTENT_LONG
 import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.mvvm.Loading
 import java.io.File
@@ -187,9 +190,9 @@ class SearchMenuActivity : AppCompatActivity(), GlobalAdapter.OnItemClick, Image
                     BottomSheetBehavior.STATE_EXPANDED
         }
 
-        var contact = ArrayList<String>()
-        var latitude = ArrayList<String>()
-        var longitude = ArrayList<String>()
+        var contact = ArrayList<String?>()
+        var latitude = ArrayList<String?>()
+        var longitude = ArrayList<String?>()
         sheetView.recyclerView.adapter =
                 object : GlobalAdapter<Outlet>(R.layout.item_bottom_sheet, productOutletList) {
                     override fun onBindViewHolder(holder: GlobalViewHolder, position: Int) {
@@ -213,16 +216,13 @@ class SearchMenuActivity : AppCompatActivity(), GlobalAdapter.OnItemClick, Image
                                 .setVisible(sharedPref.getBoolean(SharedPref.LOGIN_STATUS))
 
                         // Contact and coordinates come from the outlet list cached in SharedPref,
-                        // matched by outletId. The product's own outlet entries do not carry them.
-                        if (outlet != null) {
-                            for (out in outlet!!) {
-                                if (out.outletId == outlets.outletId) {
-                                    contact.add(out.phone.toString())
-                                    latitude.add(out.latitude.toString())
-                                    longitude.add(out.longitude.toString())
-                                }
-                            }
-                        }
+                        // matched by outletId, kept at the row's position (null when not cached).
+                        // The product's own outlet entries do not carry them.
+                        val out = outlet?.firstOrNull { it.outletId == outlets.outletId }
+                        while (contact.size <= position) { contact.add(null); latitude.add(null); longitude.add(null) }
+                        contact[position] = out?.phone
+                        latitude[position] = out?.latitude?.toString()
+                        longitude[position] = out?.longitude?.toString()
                         holder.itemView.findViewById<Button>(R.id.btn_order).setOnClickListener {
                             val contacts = contact[position]
                             val latitudes = latitude[position]
@@ -230,9 +230,9 @@ class SearchMenuActivity : AppCompatActivity(), GlobalAdapter.OnItemClick, Image
                             Intent(this@SearchMenuActivity, DetailOutletActivity::class.java).apply {
                                 putExtra("id outlet", productOutletList[holder.bindingAdapterPosition])
                                 putExtra("product id", selectedProduct?.productId)
-                                putExtra("080000000000", contacts)
-                                putExtra("-1.2345678", latitudes)
-                                putExtra("101.2345678", longitudes)
+                                putExtra(INTENT_CONTACT, contacts)
+                                putExtra(INTENT_LAT, latitudes)
+                                putExtra(INTENT_LONG, longitudes)
                                 putExtra("intent_selected_variant", listVariant.getSafe(selectedVariant))
                             }.run { startActivity(this) }
                         }
@@ -370,7 +370,7 @@ class SearchMenuActivity : AppCompatActivity(), GlobalAdapter.OnItemClick, Image
                     showToast("Unable Connect To Server, Please Try Again Later", duration = DURATION_LONG_3)
                 }
                 is Loading -> {
-                    it.isLoading()
+                    it.isLoading
                 }
             }
         }
@@ -464,10 +464,10 @@ class SearchMenuActivity : AppCompatActivity(), GlobalAdapter.OnItemClick, Image
         // The link creation and file write run in the coroutine. The error message is posted back
         // with runOnUiThread because it touches views.
         GlobalScope.launch {
-            val pid = product?.productId
-            val dynamicLink = createDynamicLinkShort("product", pid)
-
             try {
+                val pid = product?.productId
+                val dynamicLink = createDynamicLinkShort("product", pid)
+
                 // The timestamp in the name gives each share its own file instead of overwriting
                 // the previous image.
                 val file = File(
@@ -543,7 +543,7 @@ class SearchMenuActivity : AppCompatActivity(), GlobalAdapter.OnItemClick, Image
 
     fun requestNotifyProduct(productDetailId: Int, position: Int) {
         showQtyNotifyProduct {
-            viewModel.requestNotifyProduct(productDetailId, position, it)
+            viewModel.requestNotifyProduct(productDetailId, position, it ?: 1)
         }
     }
 

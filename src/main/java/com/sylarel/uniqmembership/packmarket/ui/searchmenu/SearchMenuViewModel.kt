@@ -29,11 +29,10 @@ class SearchMenuViewModel(
     private val wishlistRepo: WishlistRepo,
     private val sharedPref: SharedPref
 ) : RxViewModel() {
-    private val TAG = "SearchMenuActivity"
+    override val TAG: String = "SearchMenuActivity"
     val listSearchProduct = MutableLiveData<List<Product>>()
     var text: String? = null
         private set
-    override fun getTAG(): String = TAG
 
     private val requestState = MutableLiveData<Boolean>()
 

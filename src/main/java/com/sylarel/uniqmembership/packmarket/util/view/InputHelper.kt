@@ -12,6 +12,9 @@ import com.sylarel.uniqmembership.packmarket.util.toIntSafe
 /**
  * Does nothing when context is null. result is called only for a non-blank entry that is not 0.
  */
+@JvmName("showQtyNotifyProductIn")
+fun Context?.showQtyNotifyProduct(backColor: Int? = null, result: (qty: Int?) -> Unit) = showQtyNotifyProduct(this, backColor, result)
+
 fun showQtyNotifyProduct(context: Context?, backColor: Int? = null, result: (qty: Int?) -> Unit) {
     context?.let { ctx ->
         val til = TextInputLayout(ctx)

@@ -13,7 +13,7 @@ class OutletConverter {
     }
 
     @TypeConverter
-    fun fromStringToObject(json: String): ArrayList<Outlet> {
+    fun fromStringToObject(json: String?): ArrayList<Outlet>? {
         // A TypeToken keeps the element type, which erasure would otherwise drop from ArrayList.
         val objectType = object : TypeToken<ArrayList<Outlet>>() {}.type
         return Gson().fromJson(json, objectType)

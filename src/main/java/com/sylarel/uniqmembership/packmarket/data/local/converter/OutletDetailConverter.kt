@@ -13,7 +13,7 @@ class OutletDetailConverter {
     }
 
     @TypeConverter
-    fun fromStringToObject(json: String): Outlet {
+    fun fromStringToObject(json: String?): Outlet? {
         val objectType = object : TypeToken<Outlet>() {}.type
         // Reads back the JSON written above.
         return Gson().fromJson(json, objectType)

@@ -13,7 +13,7 @@ class ProductConverter {
     }
 
     @TypeConverter
-    fun fromStringToObject(json: String): Product {
+    fun fromStringToObject(json: String?): Product? {
         val objectType = object : TypeToken<Product>() {}.type
         // Non-generic type, so the TypeToken matches Product::class.
         return Gson().fromJson(json, objectType)

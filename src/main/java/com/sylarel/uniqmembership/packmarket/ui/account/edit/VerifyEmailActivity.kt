@@ -69,7 +69,7 @@ class VerifyEmailActivity : BaseActivity() {
       
       // Each delivery overwrites the key and expiry used by the next verify click.
       viewModel.verifyEmail.observe(this) { verifyCode ->
-          keyEmailVerify = verifyCode.key
+          keyEmailVerify = verifyCode.key ?: ""
           expiredEmailVerify = verifyCode.expiredAt
           
           Timber.d("key and expired >> "+expiredEmailVerify.toString())

@@ -179,7 +179,7 @@ class DetailMyDealsActivity : BaseActivity() {
         println("data outlet...in ${data.listOutlet}")
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = object :
-            GlobalAdapter<Outlet>(R.layout.item_detail_deals, data.listOutlet) {
+            GlobalAdapter<Outlet?>(R.layout.item_detail_deals, data.listOutlet) {
             override fun onBindViewHolder(holder: GlobalViewHolder, position: Int) {
                 // Gravity is set after super binds the row, so it applies to every recycled row.
                 super.onBindViewHolder(holder, position)

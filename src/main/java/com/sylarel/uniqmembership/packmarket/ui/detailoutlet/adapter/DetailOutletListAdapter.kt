@@ -34,7 +34,7 @@ class DetailOutletListAdapter(
     private val listWishlist: MutableList<Wishlist>,
     private val listCart: MutableList<Cart>,
 
-    onItemClick: GlobalAdapter.OnItemClick<Product>,
+    onItemClick: GlobalAdapter.OnItemClick,
     private val iDetailOutletListAdapter: IDetailOutletListAdapter,
     val viewModel: DetailOutletViewModel,
     val sharedPref: SharedPref,
@@ -116,15 +116,10 @@ class DetailOutletListAdapter(
                         product.qty = qty
                         txtQty.text = qty.toString()
 
-                        iDetailOutletListAdapter.updateOrderDetail(qty = qty, isAdd = true, product = listProduct[position])
-                        // addCart is requested once per entry currently in the cart
-                        listCart.forEach {
-                            viewModel.addCart(product.productDetailId)
-                            Timber.i("Cek iff product not in cart")
-                        }
-
-                        // The cart gets the new total, e.g. quantity 2 becomes 3.
-                        viewModel.updateCart(product.productDetailId,qty)
+                        iDetailOutletListAdapter.updateOrderDetail(qty = qty, isAdd = true, product = product)
+                        // The cart gets the new total, e.g. quantity 2 becomes 3; updateCart adds the
+                        // product when it is not in the cart yet.
+                        viewModel.updateCart(product.productDetailId, product.qty.safe())
                     } else {
                         onItemClick?.itemClick(holder.bindingAdapterPosition, listProduct)
                     }
@@ -144,10 +139,10 @@ class DetailOutletListAdapter(
                         }
                         txtQty.text = qty.toString()
 
-                        iDetailOutletListAdapter.updateOrderDetail(qty = qty, isAdd = false, product = listProduct[position])
+                        iDetailOutletListAdapter.updateOrderDetail(qty = qty, isAdd = false, product = product)
 
 
-                        viewModel.updateCart(product.productDetailId, qty)
+                        viewModel.updateCart(product.productDetailId, product.qty.safe())
                         logD("DetailOutletListAdapter", "qty :$qty")
                     } else {
                         onItemClick?.itemClick(holder.bindingAdapterPosition, listProduct)

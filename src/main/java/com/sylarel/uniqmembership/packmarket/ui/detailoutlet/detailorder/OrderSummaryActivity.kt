@@ -57,6 +57,7 @@ import com.sylarel.uniqmembership.util.setTextStrikeThrough
 import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.mvvm.Loading
 import com.sylarel.uniqmembership.util.toCurrency
+import com.sylarel.uniqmembership.util.INTENT_CONTACT
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.net.URLEncoder
@@ -88,7 +89,7 @@ class OrderSummaryActivity : AppCompatActivity() {
 
         orderString = intent.getStringExtra("detail order")
         viewModel.order = Gson().fromJson(orderString, Order::class.java)
-        phNumber = intent.getStringExtra("082221297073")
+        phNumber = intent.getStringExtra(INTENT_CONTACT)
         phone = intent.getStringExtra("id outlet")
         orderId = intent.getStringExtra("intent_order_id")
         // This extra is required and the screen throws without it. Callers pass an empty list when
@@ -105,7 +106,7 @@ class OrderSummaryActivity : AppCompatActivity() {
         Timber.i("order --> $orderString")
         setupView()
         observeData()
-        viewModel.totalVoucher_2
+        viewModel.launchTotalVoucher()
         viewModel.loadTransactionSetting()
         // Promotions are recalculated before totals are drawn, in the same order changeQty uses.
         recalculatePromotion()
@@ -152,7 +153,7 @@ class OrderSummaryActivity : AppCompatActivity() {
             // Only the first applied promo's name and info are shown.
             if (viewModel.promoApplied.isEmpty()){
                 binding.txtVoucherTitle.text = "Gunakan Voucher"
-                binding.txtTotalVoucher.text = if (it > 0) "kamu punya $it voucher" else "gunakan voucher agar lebih hemat"
+                binding.txtTotalVoucher.text = if ((it ?: 0) > 0) "kamu punya $it voucher" else "gunakan voucher agar lebih hemat"
             }
             else {
                 val item = viewModel.promoApplied.first()
@@ -174,12 +175,12 @@ class OrderSummaryActivity : AppCompatActivity() {
         }
 
         viewModel.transactionSetting.observe(this){
-            binding.btnDelivery.setVisible(it.orderType.delivery == "on")
-            binding.btnPickup.setVisible(it.orderType.pickup == "on")
-            changeOrderTypeUi(viewModel.defaultOrderType)
+            binding.btnDelivery.setVisible(it?.orderType?.delivery == "on")
+            binding.btnPickup.setVisible(it?.orderType?.pickup == "on")
+            changeOrderTypeUi(viewModel.getDefaultOrderType())
             // The order-type card is hidden only when both delivery and pickup are off.
-            binding.layCardPickup.setVisible(it.orderType.delivery == "on"
-                    || it.orderType.pickup == "on")
+            binding.layCardPickup.setVisible(it?.orderType?.delivery == "on"
+                    || it?.orderType?.pickup == "on")
         }
     }
 
@@ -190,6 +191,7 @@ class OrderSummaryActivity : AppCompatActivity() {
         )
 
         with(binding) {
+            val viewModel = this@OrderSummaryActivity.viewModel
             spinPickuptime.setAdapter(ArrayAdapter(this@OrderSummaryActivity, android.R.layout.simple_spinner_item, item))
             spinPickuptime.setOnItemSelectedListener(MaterialSpinner.OnItemSelectedListener<Any> { _, _, _, selected ->
                 val toast = Toast.makeText(this@OrderSummaryActivity, selected.toString(), Toast.LENGTH_SHORT)
@@ -204,7 +206,7 @@ class OrderSummaryActivity : AppCompatActivity() {
                 changeOrderTypeUi("pickup")
             }
 
-            changeOrderTypeUi(viewModel.defaultOrderType)
+            changeOrderTypeUi(viewModel.getDefaultOrderType())
 
             setUserAddress()
 
@@ -345,8 +347,9 @@ class OrderSummaryActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        // refresh the primary address shown in the address dialog
-        viewModel.getUserAddress(address = true).apply {
+        // refresh the summary card and the primary address shown in the address dialog
+        setUserAddress()
+        viewModel.getUserAddress(forceUsePrimary = true).apply {
             bindingDialogAddress?.txtPrimaryAddress?.text = "${first}\n${second}"
         }
     }
@@ -404,7 +407,7 @@ class OrderSummaryActivity : AppCompatActivity() {
 
         // The dialog's address text is refreshed only while the dialog is showing.
         if (bottomDialogAddress?.isShowing.safe()){
-            viewModel.getUserAddress(address = true).apply {
+            viewModel.getUserAddress(forceUsePrimary = true).apply {
                 bindingDialogAddress?.txtPrimaryAddress?.text = "${first}\n${second}"
             }
         }
@@ -414,7 +417,7 @@ class OrderSummaryActivity : AppCompatActivity() {
      * Any type other than "delivery", null included, gets the pickup layout.
      */
     private fun changeOrderTypeUi(type: String?){
-        viewModel.setOrderType(type)
+        viewModel.orderType = type
         with (binding) {
             when (type) {
                 "delivery" -> {
@@ -449,7 +452,7 @@ class OrderSummaryActivity : AppCompatActivity() {
     }
 
     private fun showSnackBarItemRemoved(product: Product, position: Int = 0){
-        Snackbar.make(binding.root, "${product.name?.toUpperCase(Locale.ROOT)} has been removed",
+        Snackbar.make(binding.root, "${product.name?.uppercase(Locale.ROOT)} has been removed",
             Snackbar.LENGTH_SHORT).show()
     }
 
@@ -463,13 +466,13 @@ class OrderSummaryActivity : AppCompatActivity() {
 
        // calculate promotion for all deals
        viewModel.promoApplied.forEach {
-           promoValue += getPromoValue(it, grandTotal)
+           promoValue += it.getPromoValue(grandTotal)
        }
 
         binding.txtSubtotal.text = "Subtotal (${qty} item)"
         binding.txtSubtotalPrice.toCurrency(grandTotal, "Rp")
         // The total line shows the view model's grandTotal, not the local subtotal.
-        binding.txtTotalPrice.toCurrency(viewModel.grandTotal, "Rp")
+        binding.txtTotalPrice.toCurrency(viewModel.getGrandTotal(), "Rp")
         binding.txtVoucherTotal.toCurrency(promoValue, "Rp")
     }
 
@@ -522,7 +525,7 @@ class OrderSummaryActivity : AppCompatActivity() {
             bottomDialogAddress!!.setContentView(bindingDialogAddress!!.root)
 
             bindingDialogAddress?.txtEditPrimaryAddress?.setOnClickListener {
-                this@OrderSummaryActivity.startActivity(Intent(this@OrderSummaryActivity, AddressActivity::class.java))
+                this@OrderSummaryActivity.startActivityForResult(Intent(this@OrderSummaryActivity, AddressActivity::class.java), RC_ADDRESS)
             }
 
             // The two radio buttons clear each other here. The other-address field is editable
@@ -550,15 +553,15 @@ class OrderSummaryActivity : AppCompatActivity() {
                         return@setOnClickListener
                     }
                 }
-                viewModel.setUsePrimaryAddress(bindingDialogAddress?.rbPrimaryAddress?.isChecked.safe())
-                viewModel.cachingOtherAdress(newAddress)
+                viewModel.usePrimaryAddress = bindingDialogAddress?.rbPrimaryAddress?.isChecked.safe()
+                viewModel.cachingOtherAdress(newAddress.orEmpty())
                 bottomDialogAddress?.dismiss()
                 setUserAddress()
             }
         }
 
         // The primary address is refreshed every time the sheet is shown.
-        viewModel.getUserAddress(address = true).apply {
+        viewModel.getUserAddress(forceUsePrimary = true).apply {
             bindingDialogAddress?.txtPrimaryAddress?.text = "${first}\n${second}"
         }
 

@@ -101,9 +101,9 @@ class OrderSummaryViewModel(
         order.listProduct?.forEach { prod ->
             val productOrder = ProductOrder(
                 productId = prod.productId.toInt(),
-                productDetailFkId = prod.productDetailId,
+                productDetailId = prod.productDetailId,
                 name = prod.name,
-                price = prod.priceSell.safe()
+                priceSell = prod.priceSell.safe()
             )
 
             //find promotion
@@ -114,25 +114,25 @@ class OrderSummaryViewModel(
                             item.productDetailId == prod.productDetailId
                         }?.let { item ->
                             Promotion(
-                                promotionId = applied.promotionBuyId.toString(),
-                                ammountPromo = (item.priceSell - item.pricePromo) * prod.qty.safe(),
-                                promotionFkid = applied.promotionFkid.safe(),
-                                promotionTypeFkid = applied.promotionTypeFkid.safe(),
+                                code = applied.promotionBuyId.toString(),
+                                value = (item.priceSell - item.pricePromo) * prod.qty.safe(),
+                                promotionId = applied.promotionFkid.safe(),
+                                typeId = applied.promotionTypeFkid.safe(),
                                 name = applied.name
                             )
                         }
                     }.lastOrNull()
 
-            // priceResult uses price, which applySpecialPrice may already have lowered, so the
+            // subTotal uses price, which applySpecialPrice may already have lowered, so the
             // special-price saving is already in the line total.
             listProductOrder.add(
                 OrderItem(
                     qty = prod.qty.safe(),
                     price = prod.price.safe(),
-                    priceResult = prod.qty.safe()
+                    subTotal = prod.qty.safe()
                         .times(prod.price.safe()),
-                    productId = prod.productId.toInt(),
-                    productDetailId = prod.productDetailId,
+                    productFkid = prod.productId.toInt(),
+                    productDetailFkid = prod.productDetailId,
                     product = productOrder,
                     promotion = promoSpecialPrice
                 )
@@ -140,7 +140,7 @@ class OrderSummaryViewModel(
         }
 
         val salesOrder = Sales().also { order ->
-            order.grandTotal = listProductOrder.sumOf { it.priceResult }.safe()
+            order.grandTotal = listProductOrder.sumOf { it.subTotal }.safe()
             order.orderList = listProductOrder
             order.outletId = outletId.toIntSafe()
             order.orderType = orderType ?: getDefaultOrderType()
@@ -152,10 +152,10 @@ class OrderSummaryViewModel(
                 promoApplied.filter { it.promoType != "special_price" }
                     .map {
                         Promotion(
-                            promotionId = it.promotionBuyId.toString(),
-                            ammountPromo = it.getPromoValue(order.grandTotal),
-                            promotionFkid = it.promotionFkid.safe(),
-                            promotionTypeFkid = it.promotionTypeFkid.safe(),
+                            code = it.promotionBuyId.toString(),
+                            value = it.getPromoValue(order.grandTotal),
+                            promotionId = it.promotionFkid.safe(),
+                            typeId = it.promotionTypeFkid.safe(),
                             name = it.name
                         )
                     }.run {
@@ -165,10 +165,10 @@ class OrderSummaryViewModel(
             if (promoCrmApplied.isNotEmpty()) {
                 promoCrmApplied.map {
                     Promotion(
-                        promotionId = it.promotionId.toString(),
-                        ammountPromo = it.totalPromoCalculated.max(order.grandTotal),
-                        promotionFkid = it.promotionId.safe(),
-                        promotionTypeFkid = it.promotionTypeId.safe(),
+                        code = it.promotionId.toString(),
+                        value = it.totalPromoCalculated.max(order.grandTotal),
+                        promotionId = it.promotionId.safe(),
+                        typeId = it.promotionTypeId.safe(),
                         name = it.name
                     )
                 }.also {
@@ -179,7 +179,7 @@ class OrderSummaryViewModel(
         }
 
         val newOrder = OrderSales(
-            data = Gson().toJson(salesOrder)
+            items = Gson().toJson(salesOrder)
         ).also {
             it.orderNote = orderNote.value
             Timber.d("order note: ${orderNote.value}")
@@ -190,7 +190,7 @@ class OrderSummaryViewModel(
                 val orderAddress = getUserAddress(false).run {
                     "${this.first}\n${this.second}"
                 }
-                it.shipment = Shipment(fullAddress = orderAddress)
+                it.shipment = Shipment(shippingAddress = orderAddress)
             }
         }
 
@@ -284,7 +284,7 @@ class OrderSummaryViewModel(
         } catch (err: Exception) {
             Timber.i("getting deals detail err: $err")
             _states.value = Failed(
-                err = err
+                throwable = err
             )
             return null
         }
@@ -466,7 +466,8 @@ class OrderSummaryViewModel(
             it.qty.safe() * it.price.safe(1)
         }.safe()
         //manage promo calculation
-        val promoValue = promoApplied.sumOf { it.getPromoValue(grandTotal) }
+        // special_price savings are already in price, so only the other deals are subtracted.
+        val promoValue = promoApplied.filter { it.promoType != "special_price" }.sumOf { it.getPromoValue(grandTotal) }
         val promoCrmValue = promoCrmApplied.sumOf { it.totalPromoCalculated }
 
         return (grandTotal - promoValue - promoCrmValue).min(0)
@@ -674,10 +675,9 @@ class OrderSummaryViewModel(
 
     private fun getOtherAddressCache(): String {
         val key = "user_temp_address"
-        return sharedPref.getString(key)
+        return sharedPref.getString(key).orEmpty()
     }
 
-    override fun getTAG(): String = TAG
-    private val TAG = "OrderSummaryViewModel"
+    override val TAG: String = "OrderSummaryViewModel"
     data class Success(val orderId: String) : ViewModelState() //success order
 }

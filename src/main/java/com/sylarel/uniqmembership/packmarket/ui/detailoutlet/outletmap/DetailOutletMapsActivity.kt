@@ -12,6 +12,8 @@ import com.sylarel.uniqmembership.packmarket.R
 import com.sylarel.uniqmembership.packmarket.data.model.Outlet
 import com.sylarel.uniqmembership.packmarket.databinding.ActivityDetailOutletMapsBinding
 import com.sylarel.uniqmembership.packmarket.util.view.BaseActivity
+import com.sylarel.uniqmembership.util.INTENT_LAT
+import com.sylarel.uniqmembership.util.INTENT_LONG
 import timber.log.Timber
 
 class DetailOutletMapsActivity : BaseActivity(), OnMapReadyCallback {
@@ -27,8 +29,8 @@ class DetailOutletMapsActivity : BaseActivity(), OnMapReadyCallback {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_detail_outlet_maps)
 
         outlet = intent.getParcelableExtra("map outlet")
-        latitude = intent.getStringExtra("-7.585475799999999")
-        longitude = intent.getStringExtra("108.91457919999999")
+        latitude = intent.getStringExtra(INTENT_LAT)
+        longitude = intent.getStringExtra(INTENT_LONG)
 
         Timber.i("intent data map>> $outlet, $latitude, $longitude")
 

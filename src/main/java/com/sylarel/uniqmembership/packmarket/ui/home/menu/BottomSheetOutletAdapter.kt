@@ -22,6 +22,9 @@ import com.sylarel.uniqmembership.packmarket.util.setVisible
 import com.sylarel.uniqmembership.packmarket.util.showMessage
 import com.sylarel.uniqmembership.packmarket.util.view.GlobalAdapter
 import com.sylarel.uniqmembership.packmarket.util.view.GlobalViewHolder
+import com.sylarel.uniqmembership.util.INTENT_CONTACT
+import com.sylarel.uniqmembership.util.INTENT_LAT
+import com.sylarel.uniqmembership.util.INTENT_LONG
 import timber.log.Timber
 import java.math.BigDecimal
 import java.util.Currency
@@ -30,7 +33,7 @@ import java.util.Currency
  * The contact, latitude and longitude lists are filled during binding and read back when Order is
  * tapped.
  */
-class BottomSheetOutletAdapter(private val fragment: MenuFragment, private val contacts: MutableList<String>, private val latitudes: MutableList<String>, private val longitudes: MutableList<String>, layoutId: Int, data: ArrayList<Outlet>) :
+class BottomSheetOutletAdapter(private val fragment: MenuFragment, private val contacts: MutableList<String?>, private val latitudes: MutableList<String?>, private val longitudes: MutableList<String?>, layoutId: Int, data: ArrayList<Outlet>) :
     GlobalAdapter<Outlet>(layoutId, data) {
 
     override fun onBindViewHolder(holder: GlobalViewHolder, position: Int) {
@@ -52,20 +55,13 @@ class BottomSheetOutletAdapter(private val fragment: MenuFragment, private val c
             // The price is shown only to logged-in users.
             binding.txtPrice.setVisible(fragment.sharedPref.getBoolean(SharedPref.LOGIN_STATUS))
 
-            // Every bind appends one entry for each fragment.outlet whose outletId matches, so the
-            // lists grow with each rebind.
-            fragment.outlet?.forEach {
-                if (it.outletId == outlet.outletId)
-                    contacts.add(it.phone.toString())
-            }
-            fragment.outlet?.forEach {
-                if (it.outletId == outlet.outletId)
-                    latitudes.add(it.latitude.toString())
-            }
-            fragment.outlet?.forEach {
-                if (it.outletId == outlet.outletId)
-                longitudes.add(it.longitude.toString())
-            }
+            // Each row keeps its entry at its position, from the fragment.outlet whose outletId
+            // matches, so rebinding or another product does not shift the lists.
+            val cached = fragment.outlet?.firstOrNull { it.outletId == outlet.outletId }
+            while (contacts.size <= position) { contacts.add(null); latitudes.add(null); longitudes.add(null) }
+            contacts[position] = cached?.phone
+            latitudes[position] = cached?.latitude?.toString()
+            longitudes[position] = cached?.longitude?.toString()
 
             binding.btnOrder.setOnClickListener {
                 // The position is captured at bind time and used as the index into the three
@@ -91,7 +87,7 @@ class BottomSheetOutletAdapter(private val fragment: MenuFragment, private val c
      * Logs an add-to-cart event, then opens the outlet detail screen with the chosen outlet,
      * product and variant.
      */
-    private fun onOrderClick(contact: MutableList<String>, i: Int, latitude: MutableList<String>, longitude: MutableList<String>, fragment: MenuFragment, item: Outlet, view: View?) {
+    private fun onOrderClick(contact: MutableList<String?>, i: Int, latitude: MutableList<String?>, longitude: MutableList<String?>, fragment: MenuFragment, item: Outlet, view: View?) {
         Firebase.analytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART) {
             // Throws if selectedProduct is null, so the event is never logged without a product.
             param(FirebaseAnalytics.Param.ITEM_NAME, fragment.selectedProduct?.name!!)
@@ -108,10 +104,10 @@ class BottomSheetOutletAdapter(private val fragment: MenuFragment, private val c
         val long = longitude.getSafe(i)
         val intent = Intent(fragment.context, DetailOutletActivity::class.java)
         intent.putExtra("id outlet", item)
-        intent.putExtra("081200000000", phone)
+        intent.putExtra(INTENT_CONTACT, phone)
         intent.putExtra("product id", fragment.selectedProduct?.productId)
-        intent.putExtra("-7.000000000000001", lat)
-        intent.putExtra("108.00000000000001", long)
+        intent.putExtra(INTENT_LAT, lat)
+        intent.putExtra(INTENT_LONG, long)
         // fragment.selectedVariant indexes fragment.listVariant.
         intent.putExtra("intent_selected_variant", fragment.listVariant.getSafe(fragment.selectedVariant))
         Timber.i("item order >> $item, $phone, ${fragment.selectedProduct?.productId}, $long, $lat")

@@ -80,8 +80,8 @@ class MenuFragment : Fragment(), GlobalAdapter.OnItemClick,
      */
     internal val sheetView get() = _sheetView!!
 
-    private val sharedPref: SharedPref by inject()
-    private val viewModel by viewModel<MenuViewModel>()
+    internal val sharedPref: SharedPref by inject()
+    internal val viewModel by viewModel<MenuViewModel>()
     val listProduct = ArrayList<Product>()
     var outlet: List<Outlet>? = null
     lateinit var bottomSheetDialog: BottomSheetDialog
@@ -124,7 +124,7 @@ class MenuFragment : Fragment(), GlobalAdapter.OnItemClick,
                 if (it.addStatus == true) {
                     context?.showToast("Item successfully saved in wishlist", type = 1)
                     // Products are reloaded so isWishlist flags refresh, the count is reloaded for
-                    // the badge, and the wishlist is reloaded because removal looks up crmFKId in
+                    // the badge, and the wishlist is reloaded because removal looks up the entry in
                     // listWishlist.
                     viewModel.doGetProductComplete()
                     viewModel.doGetCountWishlist()
@@ -146,7 +146,7 @@ class MenuFragment : Fragment(), GlobalAdapter.OnItemClick,
                 val fragment = parentFragment as? HomeFragment
                 // The Loading state drives the parent HomeFragment's swipe-refresh spinner. The
                 // safe cast makes this a no-op under any other parent.
-                fragment?.binding?.swipeRefresh?.isRefreshing = it.isLoading()
+                fragment?.binding?.swipeRefresh?.isRefreshing = it.isLoading
             } else if (it is Failed) {
                 context?.showToast("Unable Connect To Server, Please Try Again Later", type = 3)
             }
@@ -196,7 +196,7 @@ class MenuFragment : Fragment(), GlobalAdapter.OnItemClick,
                     if (bottomSheetDialog.isShowing) {
                         Timber.i("data : ${Gson().toJson(selectedProductAndOutlet)}")
                         val networkUser = selectedProductAndOutlet.getSafe(selectedOutletPosition)
-                        networkUser?.notifyOnProgress = this.isLoading()
+                        networkUser?.notifyOnProgress = this.isLoading
                         sheetView.recyclerView.adapter?.notifyItemChanged(selectedOutletPosition)
                     }
                 }
@@ -220,12 +220,12 @@ class MenuFragment : Fragment(), GlobalAdapter.OnItemClick,
 
         // The adapter keeps a reference to listProduct. Observers must refill this same list in
         // place and notify; assigning a new list would leave the adapter showing stale data.
-        binding.recyclerViewProduct.adapter = ProductAdapter(
-            context = this,
-            itemViewTypeSelected = 0,
-            viewTypeRequested = 1,
-            layoutResId = R.layout.item_menus,
-            listThis = listProduct
+        binding.recyclerViewProduct.adapter = ProductMenuAdapter(
+            fragment = this,
+            header = 0,
+            menu = 1,
+            layoutId = R.layout.item_menus,
+            data = listProduct
         )
 
         binding.layNoView.btnTryAgain.setOnClickListener {
@@ -281,17 +281,17 @@ class MenuFragment : Fragment(), GlobalAdapter.OnItemClick,
         // The outlet adapter holds selectedProductAndOutlet, and itemClick refills that list in
         // place before notifying.
         sheetView.recyclerView.adapter = BottomSheetOutletAdapter(
-            context = this,
-            itemAdapterList = arrayListOf<Any>(),
-            imageAdapterList = arrayListOf<Any>(),
-            originalPriceList = arrayListOf<Any>(),
-            layoutResId = R.layout.item_bottom_sheet,
-            selectedProductAndOutlet
+            fragment = this,
+            contacts = arrayListOf(),
+            latitudes = arrayListOf(),
+            longitudes = arrayListOf(),
+            layoutId = R.layout.item_bottom_sheet,
+            data = selectedProductAndOutlet
         )
         sheetView.recyclerViewVariant.adapter =
-            BottomSheetVariantAdapter(context = this,
-                layoutResId = R.layout.item_variant,
-                listThis = listVariant)
+            BottomSheetVariantAdapter(fragment = this,
+                layoutId = R.layout.item_variant,
+                data = listVariant)
 
         sheetView.viewPager.adapter = GalleryAdapter(childFragmentManager, photoList) { position, view, motionEvent -> itemImageSliderClick(photoList[position], position) }
 
@@ -335,24 +335,22 @@ class MenuFragment : Fragment(), GlobalAdapter.OnItemClick,
     }
 
     /**
-     * Each entry either shows the not-found toast or opens the sheet through itemClick with its
-     * index in list. The check is repeated for every entry.
+     * Opens the sheet through itemClick for the entry with this id, or shows the not-found toast.
      */
     fun showDynamicLink(id: String, list: ArrayList<Product>) {
-        list.forEachIndexed { index, product ->
-            if (product.productId != id && product.stockStatus == null) {
-                context?.showToast("Product Not Found", MDToast.LENGTH_LONG, 0)
-            } else {
-                Timber.d("position list product is $index")
-                itemClick(index, list)
-                Timber.d("get dynamic link $index, $list")
-            }
+        val index = list.indexOfFirst { it.productId == id && !it.isHeader && it.stockStatus != null }
+        if (index < 0) {
+            context?.showToast("Product Not Found", MDToast.LENGTH_LONG, 0)
+        } else {
+            Timber.d("position list product is $index")
+            itemClick(index, list)
+            Timber.d("get dynamic link $index, $list")
         }
     }
 
     fun requestNotifyProduct(id: Int,) {
         context?.showQtyNotifyProduct(android.R.color.white) {
-            viewModel.requestNotifyProduct(id, it)
+            viewModel.requestNotifyProduct(id, it ?: 1)
         }
     }
     /**
@@ -424,8 +422,8 @@ class MenuFragment : Fragment(), GlobalAdapter.OnItemClick,
             if (selectedProduct!!.isWishlist) {
                 for (data in listWishlist) {
                     if (data.wishlistProduct?.productId == selectedProduct!!.productId) {
-                        // crmFKId.toInt() throws NumberFormatException for non-numeric ids.
-                        data.crmFKId?.let { it1 -> viewModel.removeWishlist(it1.toInt()) }
+                        // The service removes by product id; toInt() throws NumberFormatException for non-numeric ids.
+                        data.productFKID?.let { it1 -> viewModel.removeWishlist(it1.toInt()) }
                     }
                 }
                 sheetView.btnWishlist.setImageResource(R.drawable.ic_heart)

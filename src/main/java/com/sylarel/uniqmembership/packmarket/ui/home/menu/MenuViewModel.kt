@@ -19,6 +19,7 @@ import com.sylarel.uniqmembership.packmarket.util.awaitCall
 import com.sylarel.uniqmembership.packmarket.util.getSafe
 import com.sylarel.uniqmembership.packmarket.util.readableError
 import com.sylarel.uniqmembership.packmarket.util.timeElapsed
+import com.sylarel.uniqmembership.util.mvvm.Loading
 import com.sylarel.uniqmembership.util.mvvm.RxViewModel
 import com.sylarel.uniqmembership.util.mvvm.ViewModelState
 import com.sylarel.uniqmembership.util.view.AlertMenu
@@ -38,7 +39,7 @@ class MenuViewModel(private val repo: ProductRepo, private val wishlistRepo: Wis
     /**
      * Logs from this view model appear under the fragment's class name.
      */
-    override val TAG: String = MenuFragment::class.java.simpleName
+    override val TAG: String = "MenuFragment"
 
     val products = MutableLiveData<List<Product>>()
     val categories = MutableLiveData<List<CategoryProduct>>()
@@ -106,7 +107,7 @@ class MenuViewModel(private val repo: ProductRepo, private val wishlistRepo: Wis
                         get_states().value = Loading(false)
                     }, {
                         showLoading(false)
-                        showErrorMessage(it = it)
+                        showErrorMessage(throwable = it)
                         Timber.d(">> load product err: $it")
                         get_states().value = Loading(false)
                     })
@@ -252,5 +253,4 @@ class MenuViewModel(private val repo: ProductRepo, private val wishlistRepo: Wis
      * wishlistStatus, remove sets removeStatus.
      */
     data class Success(val addStatus: Boolean?, val removeStatus: Boolean?, val wishlistStatus: Boolean?) : ViewModelState()
-    data class Loading (val isLoadProduct : Boolean?) : ViewModelState()
 }

@@ -64,11 +64,11 @@ class ProductMenuAdapter(private val fragment: MenuFragment, private val header:
                     binding.btnQty.gone()
                     binding.btnWishlist.setOnClickListener {
                         // For a wishlisted product, removes every wishlist entry with the same
-                        // productId, by its crmFKId. Otherwise it adds the product, which needs a
+                        // productId, by its product id (as the service takes it). Otherwise it adds the product, which needs a
                         // numeric productId.
                         if (product.isWishlist) fragment.listWishlist.forEach { wishlist ->
                             if (wishlist.wishlistProduct!!.productId == product.productId)
-                                fragment.viewModel.removeWishlist(wishlist.crmFKId!!.toInt())
+                                fragment.viewModel.removeWishlist(wishlist.productFKID!!.toInt())
                         }
                         else fragment.viewModel.addWishlist(product.productId.toInt())
                     }

@@ -89,8 +89,8 @@ class OutletFragment : Fragment(), GlobalAdapter.OnItemClick {
             }
         }
         viewModel.listOutlet.observe(viewLifecycleOwner) { outlets ->
-            //sort by distance
-            val listSortedByDistance = outlets.sortedBy { it.distance }
+            //sort by distance, as a number ("2 km" before "10 km")
+            val listSortedByDistance = outlets.sortedBy { it.distance?.trim()?.substringBefore(' ')?.toDoubleOrNull() }
 
             listData = listSortedByDistance
             // The sorted list replaces the cached outlet list on every emission.
@@ -151,17 +151,18 @@ class OutletFragment : Fragment(), GlobalAdapter.OnItemClick {
         ) == PackageManager.PERMISSION_GRANTED
 
         try {
-            // Both permissions must be granted; otherwise outlets are requested at once with a
-            // null location.
-            if (coarseLocationAvailable && fineLocationAvailable) {
+            // Either permission is enough (the splash asks for coarse only); otherwise outlets are
+            // requested at once with a null location.
+            if (coarseLocationAvailable || fineLocationAvailable) {
                 val locationResult = fusedLocationProviderClient?.lastLocation
                 locationResult?.addOnCompleteListener { task ->
                     if (task.isSuccessful) {
                         logD(TAG, "onComplete found location!")
                         val location = task.result
-                        // When no last location is cached, doSomething is not called, so no outlet
-                        // request is made.
-                        if (location != null) {
+                        // When no last location is cached, outlets are requested with a null
+                        // location.
+                        if (location == null) doSomething(null)
+                        else {
                             try {
                                 // The address result is not used; an IOException only shows a
                                 // toast, and the coordinates are still passed on below.

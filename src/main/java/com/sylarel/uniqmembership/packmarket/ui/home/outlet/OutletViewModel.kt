@@ -15,19 +15,15 @@ class OutletViewModel(
     private val repo: OutletRepo
 ) : RxViewModel() {
 
-    private val TAG = "OutletFragment"
+    override val TAG: String = "OutletFragment"
 
     val listOutlet = MutableLiveData<List<Outlet>>()
 
-    override fun getTAG(): String {
-        return TAG
-    }
-
-    fun doGetOutlet(latlng : String) {
+    fun doGetOutlet(latlng : String?) {
         getOutletOnlineOffline(latlng)
     }
 
-    fun getOutletOnlineOffline(latlng : String) {
+    fun getOutletOnlineOffline(latlng : String?) {
 
         // Every path through the subscriber below clears this flag again, so the loading state
         // never stays on.
@@ -69,7 +65,7 @@ class OutletViewModel(
                     // this handler only runs for exceptions thrown inside the success callback
                     // above.
                     showLoading(false)
-                    showErrorMessage(exception = it)
+                    showErrorMessage(throwable = it)
                     Timber.d(">> load outlet err $it" )
                 })
         }

@@ -25,6 +25,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.google.android.material.chip.setOnCheckedStateChangeListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -56,6 +57,7 @@ import com.sylarel.uniqmembership.packmarket.util.view.CustomAlert
 import com.sylarel.uniqmembership.packmarket.util.view.CustomAlertContact
 import com.sylarel.uniqmembership.packmarket.util.view.GlobalAdapter
 import com.sylarel.uniqmembership.packmarket.util.view.ImageSlideAdapter
+import com.sylarel.uniqmembership.util.INTENT_IDEA_ID
 import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.mvvm.Loading
 import com.valdesekamdem.library.mdtoast.MDToast
@@ -118,7 +120,7 @@ class DetailIdeaActivity : BaseActivity(),
     /**
      * Throws if used before setupBottomSheetDetail has run or after onDestroy.
      */
-    private val sheetViewDetailBinding get() = _sheetViewDetailBinding!!
+    val sheetViewDetailBinding get() = _sheetViewDetailBinding!!
 
     private var _sheetViewCaptionBinding: BottomSheetCaptionVBinding? = null
     private val sheetViewCaptionBinding get() = _sheetViewCaptionBinding!!
@@ -266,15 +268,15 @@ class DetailIdeaActivity : BaseActivity(),
                     R.id.action_edit -> {
                         val intent = Intent(this, UpdateGalleryActivity::class.java)
                         intent.putExtra("detail idea", ideaData)
-                        // The id goes as a Serializable extra under the "detail address" key.
-                        intent.putExtra("detail address", ideaData.id as Serializable?)
+                        // The id goes as a Serializable extra under its own key.
+                        intent.putExtra(INTENT_IDEA_ID, ideaData.id as Serializable?)
                         startActivity(intent)
                         true
                     }
                     R.id.action_delete -> {
                         dialog.setTitle("Delete Confirm")
-                            .setPositiveButton("Delete") { viewModel.deleteIdea(ideaData.id!!) }
-                            .setNegativeButton("Cancel") { }
+                            .setPositiveButton("Delete", DetailIdeaActivityDeleteAlert(ideaData, this))
+                            .setNegativeButton("Cancel", DetailIdeaActivityDismissAlert)
                             .setCancelable(true)
                             .setMessage("Delete Idea?")
                             .show()
@@ -323,19 +325,7 @@ class DetailIdeaActivity : BaseActivity(),
         with(binding.recyclerViewDetailIdea) {
             layoutManager = LinearLayoutManager(this@DetailIdeaActivity)
             adapter?.notifyDataSetChanged()
-            adapter = object : GlobalAdapter<ItemIdeaDetailBinding>(
-                R.layout.item_idea_detail, productList
-            ) {
-                override fun onBindViewHolder(
-                    holder: GlobalAdapter.ViewHolder<ItemIdeaDetailBinding>,
-                    position: Int
-                ) {
-                    super.onBindViewHolder(holder, position)
-                    holder.itemView.setOnClickListener {
-                        itemClick(position, productList.toMutableList<Any>())
-                    }
-                }
-            }
+            adapter = DetailIdeaActivityTagAdapter(this@DetailIdeaActivity, R.layout.item_idea_detail, productList)
             // Scrolls the tag list to its last entry.
             scrollToPosition(productList.size - 1)
         }
@@ -349,10 +339,7 @@ class DetailIdeaActivity : BaseActivity(),
         addToolTip(0)
 
         imageSlideAdapter =
-            ImageSlideAdapter(listImage, this, object : ImageSlideAdapter.OnItemImageSlideClick {
-                override fun onItemImageSlideClick(position: Int) {
-                }
-            }, { _, _, _ -> })
+            ImageSlideAdapter(listImage, this, DetailIdeaActivityImageSlideClick(), DetailIdeaActivityTouchHandler)
 
         binding.viewPagerImage.adapter = GalleryAdapter(supportFragmentManager, listImage) { position, view, event ->
             onItemImageSlideTouch(position, view, event)
@@ -596,28 +583,11 @@ class DetailIdeaActivity : BaseActivity(),
 
         sheetViewDetailBinding.tvProductDesc.text = selProduct?.unitDesc.setTextFromHtml()
 
-        sheetViewDetailBinding.recyclerView.adapter = object : GlobalAdapter<ItemIdeaDetailOutletBinding>(
-            R.layout.item_idea_detail_outlet,
-            selectedProductAndOutlet
-        ) {}
+        sheetViewDetailBinding.recyclerView.adapter =
+            DetailIdeaActivityOutletAdapter(this, R.layout.item_idea_detail_outlet, selectedProductAndOutlet)
 
-        sheetViewDetailBinding.recyclerViewVariant.adapter = object : GlobalAdapter<ItemVariantBinding>(
-            R.layout.item_variant,
-            listVariant
-        ) {
-            override fun onBindViewHolder(
-                holder: GlobalAdapter.ViewHolder<ItemVariantBinding>,
-                position: Int
-            ) {
-                super.onBindViewHolder(holder, position)
-                holder.itemView.setOnClickListener {
-                    // Records the tapped variant index and rebinds all rows so the selection
-                    // change is redrawn.
-                    selectedVariant = position
-                    notifyDataSetChanged()
-                }
-            }
-        }
+        sheetViewDetailBinding.recyclerViewVariant.adapter =
+            DetailIdeaActivityVariantAdapter(this, R.layout.item_variant, listVariant)
     }
 
     private fun setupBottomSheetCaption() {
@@ -648,7 +618,7 @@ class DetailIdeaActivity : BaseActivity(),
         }
 
         sheetViewCaptionBinding.btnSaveCaption.setOnClickListener {
-            viewModel.setCaptionIdea(sheetViewCaptionBinding.edtIdeaCaption.text.toString())
+            viewModel.captionIdea = sheetViewCaptionBinding.edtIdeaCaption.text.toString()
             bottomSheetDialogCaption.dismiss()
         }
 
@@ -690,7 +660,7 @@ class DetailIdeaActivity : BaseActivity(),
         view.addView(item)
     }
 
-    override fun itemClick(position: Int, listData: MutableList<Any>?) {
+    override fun itemClick(position: Int, listData: List<*>?) {
         // A null entry at position does nothing; only "url" and "product" tags act.
         val data: TagsIdea? = listData?.get(position) as TagsIdea?
 
@@ -833,7 +803,7 @@ class DetailIdeaActivity : BaseActivity(),
                     action = Intent.ACTION_SEND
                     putExtra(
                         Intent.EXTRA_TEXT,
-                        "${data?.caption}. Dapatkan sekarang juga hanya di ${getString(R.string.app_name)}. $uri"
+                        "${this@DetailIdeaActivity.data?.caption}. Dapatkan sekarang juga hanya di ${getString(R.string.app_name)}. $uri"
                     )
                     type = "text/plain"
                     putExtra(Intent.EXTRA_STREAM, bmpUri)

@@ -23,7 +23,7 @@ internal class DetailIdeaActivityObserverWrapper<T>(private val function: (T?) -
     override fun hashCode(): Int {
         return getFunctionDelegate().hashCode()
     }
-    override fun onChanged(t: T?) {
-        function(t)
+    override fun onChanged(value: T) {
+        function(value)
     }
 }

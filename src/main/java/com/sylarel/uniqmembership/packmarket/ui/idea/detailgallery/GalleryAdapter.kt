@@ -22,15 +22,17 @@ class GalleryAdapter(fm: FragmentManager, val listImage : ArrayList<String>, val
         // ImageFragment must read the URL under this same "imageUrl" key.
         bundle.putString("imageUrl", listImage[position])
         fragment.arguments = bundle
+        // The page's view exists only after the fragment has created it, so the listener is set then.
         onTouch?.let {
-            val view = fragment.view
-            view?.setOnTouchListener { v, event ->
+            fragment.viewLifecycleOwnerLiveData.observe(fragment) { _ ->
+            fragment.view?.setOnTouchListener { v, event ->
                 Timber.i("galleryAdapter, onTouch")
                 onTouch.invoke(position, v, event)
                 // Returning true consumes the touch, so performClick keeps the click reaching
                 // click handling.
                 v.performClick()
                 return@setOnTouchListener true
+            }
             }
         }
         return fragment

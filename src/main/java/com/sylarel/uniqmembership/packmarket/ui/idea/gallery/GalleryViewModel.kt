@@ -33,11 +33,8 @@ class GalleryViewModel(
     private val bookmarkRepo: BookmarkRepo,
     val sharedPref: SharedPref
 ) : RxViewModel() {
-    override fun getTAG(): String {
-        return TAG
-    }
 
-    private val TAG = "IdeaFragment"
+    override val TAG: String = "IdeaFragment"
 
     var selectProduct: MutableLiveData<Product> = MutableLiveData<Product>()
 

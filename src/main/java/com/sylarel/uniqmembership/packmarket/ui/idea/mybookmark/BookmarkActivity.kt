@@ -35,17 +35,17 @@ class BookmarkActivity : AppCompatActivity() {
             if (dataUser?.access.toString() == "admin") {
                 supportFragmentManager
                     .beginTransaction()
-                    .replace(R.id_2.main_container, MainBookmarkFragment())
+                    .replace(R.id.main_container, MainBookmarkFragment())
                     .commit()
             } else {
                 supportFragmentManager
                     .beginTransaction()
-                    .replace(R.id_2.main_container, BookmarkFragment())
+                    .replace(R.id.main_container, BookmarkFragment())
                     .commit()
             }
         } else {
             supportFragmentManager.beginTransaction()
-                .replace(R.id_2.main_container, BookmarkFragment())
+                .replace(R.id.main_container, BookmarkFragment())
                 .commit()
         }
     }

@@ -28,10 +28,7 @@ class TagsManagementViewModel(
         val delete: Boolean?
     ) : ViewModelState()
 
-    private val TAG = "TagsManagementActivity"
-    override fun getTAG(): String {
-        return TAG
-    }
+    override val TAG: String = "TagsManagementActivity"
 
     var listTags: MutableLiveData<List<Idea>> = MutableLiveData()
 
@@ -55,8 +52,8 @@ class TagsManagementViewModel(
                             add(
                                 0,
                                 Idea(
-                                    title = "All",
-                                    numberOfImages = 0
+                                    name = "All",
+                                    id = 0
                                 )
                             )
                         }

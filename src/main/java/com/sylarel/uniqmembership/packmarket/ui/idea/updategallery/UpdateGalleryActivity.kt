@@ -24,6 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.google.android.material.chip.setOnCheckedStateChangeListener
 import com.sylarel.uniqmembership.packmarket.R
 import com.sylarel.uniqmembership.packmarket.data.SharedPref
 import com.sylarel.uniqmembership.packmarket.data.model.DetailIdea
@@ -138,7 +139,7 @@ class UpdateGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
         viewModel.getUser()
         viewModel.loadAllProduct()
         viewModel.doGetGalleryCategories(false)
-        allProduct = viewModel.getAllProduct()
+        allProduct = viewModel.allProduct
     }
 
     private fun setupView() {
@@ -312,7 +313,7 @@ class UpdateGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
             object : GlobalAdapter<TagsIdea>(R.layout.item_add_idea_product, listTags) {
                 override fun bindView(view: View, data: TagsIdea, position: Int) {
                     val itemBinding = ItemAddIdeaProductBinding.bind(view)
-                    itemBinding.txtProductName.text = data.valueDetail?.name ?: ""
+                    itemBinding.produkDetailTitle.text = data.valueDetail?.name ?: ""
                 }
             }
 
@@ -388,7 +389,7 @@ class UpdateGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
             object : GlobalAdapter<Product>(R.layout.item_menus_add_idea_product, listProduct) {
                 override fun bindView(view: View, data: Product, position: Int) {
                     val itemBinding = ItemMenusAddIdeaProductBinding.bind(view)
-                    itemBinding.txtProductName.text = data.name
+                    itemBinding.textView9.text = data.name
                     view.setOnClickListener {
                         // listProduct, the current search result, is passed, so the position
                         // indexes the list exactly as it is shown.
@@ -513,7 +514,7 @@ class UpdateGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
             }
         }
 
-        searchViewModel.getListSearchProduct().observe(this) {
+        searchViewModel.listSearchProduct.observe(this) {
             listProduct.clear()
             listProduct.addAll(it)
             bottomSheetMenuBinding.recyclerView.adapter?.notifyDataSetChanged()
@@ -759,7 +760,7 @@ class UpdateGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
                 listImage.add(uriContent.toString())
                 // Images added here are marked local. Their file path is kept alongside the
                 // content URI.
-                idea.detailIdea?.add(DetailIdea(tags = arrayListOf(), imageurl = uriContent.toString(), imageurlFireStrore = uriFilePath.toString(), local = true))
+                idea.detailIdea?.add(DetailIdea(tags = arrayListOf(), imageurl = uriContent.toString(), newImagePath = uriFilePath.toString(), isNew = true))
                 binding.viewPagerImage.adapter?.notifyDataSetChanged()
                 if (listImage.size > 1) binding.TVImageCount.visible()
                 // The counter keeps showing the current page, not the newly added image.

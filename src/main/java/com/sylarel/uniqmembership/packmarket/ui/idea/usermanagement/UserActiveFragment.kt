@@ -111,7 +111,7 @@ class UserActiveFragment : Fragment(), GlobalAdapter.OnItemClick{
         }
     }
 
-    override fun itemClick(position: Int, listData: List<*>) {
+    override fun itemClick(position: Int, listData: List<*>?) {
         // The selected user is kept so the Success toasts can name them after the request
         // finishes.
         selAdmin = listAdmin[position]

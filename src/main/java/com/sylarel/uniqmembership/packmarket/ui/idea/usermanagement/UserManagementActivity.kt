@@ -193,7 +193,7 @@ class UserManagementActivity : BaseActivity(), GlobalAdapter.OnItemClick {
         binding.tabs.visibility(!isSearch)
     }
 
-    override fun itemClick(position: Int, listData: List<Any?>?) {
+    override fun itemClick(position: Int, listData: List<*>?) {
         listData?.let { listUser ->
             val user = listUser[position] as User?
             user?.let {

@@ -164,9 +164,9 @@ fun doGetUserDetail(){
             it.isNotEmpty()
         }?.let {
             val list = listUser.value?.filter { data ->
-                data.name?.toLowerCase(Locale.ROOT)?.contains(it.toLowerCase(Locale.ROOT)) ?: false ||
-                        data.email?.toLowerCase(Locale.ROOT)?.contains(it.toLowerCase(Locale.ROOT)) ?: false ||
-                        data.phoneNumber?.toLowerCase(Locale.ROOT)?.contains(it.toLowerCase(Locale.ROOT)) ?: false
+                data.name?.lowercase(Locale.ROOT)?.contains(it.lowercase(Locale.ROOT)) ?: false ||
+                        data.email?.lowercase(Locale.ROOT)?.contains(it.lowercase(Locale.ROOT)) ?: false ||
+                        data.phoneNumber?.lowercase(Locale.ROOT)?.contains(it.lowercase(Locale.ROOT)) ?: false
             }
             searchListUser.value = list!!
         } ?: listUser.value?.let { searchListUser.postValue(it) }

@@ -99,7 +99,7 @@ class UserPendingFragment : Fragment(), GlobalAdapter.OnItemClick {
         }
     }
 
-    override fun itemClick(position: Int, listData: MutableList<out Any>) {
+    override fun itemClick(position: Int, listData: List<*>?) {
         // Kept so the Success toast can name the member after the update returns.
         selMember = listMember[position]
         setupBottomSheet()

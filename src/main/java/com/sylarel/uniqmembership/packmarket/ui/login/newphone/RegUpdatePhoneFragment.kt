@@ -82,11 +82,11 @@ class RegUpdatePhoneFragment : Fragment() {
             states.observe(viewLifecycleOwner, { state ->
                 when(state){
                     is LoginViewModel.Success -> {
-                        activity?.showToast("Code Sent To Your Email", 1)
+                        activity?.showToast("Code Sent To Your Email", type = 1)
                         val fragTransfer = VerifyNewPhoneFragment()
                         val mBundle = Bundle()
                         mBundle.putString(VerifyNewPhoneFragment.EXTRA_EMAIL, email)
-                        mBundle.putString(VerifyNewPhoneFragment.EXTRA_PHONE, phone)
+                        mBundle.putString(VerifyNewPhoneFragment.EXTRA_PHONE, this@RegUpdatePhoneFragment.phone)
                         // key is set only by the lostPhoneVerify observer, so it is still empty if
                         // that has not fired before states reports Success.
                         mBundle.putString(VerifyNewPhoneFragment.EXTRA_KEY,key)
@@ -100,7 +100,7 @@ class RegUpdatePhoneFragment : Fragment() {
                         }
                     }
                     is Failed -> {
-                        activity?.showToast("Your Email Address Not Registered!!", 3)
+                        activity?.showToast("Your Email Address Not Registered!!", type = 3)
                     }
                 }
             })

@@ -70,16 +70,8 @@ class VerifyNewPhoneFragment : Fragment() {
                 // Read at click time from the arguments built by RegUpdatePhoneFragment.
                 keyVerify = arguments?.getString(EXTRA_KEY).toString()
                 codeVerify = edtCode.text.toString()
-                // This only starts the request; the activity switch below doesn't wait for states
-                // to report a result.
+                // The home page opens once states reports the change (observeView).
                 viewModel.validateChangePhone(keyVerify, codeVerify)
-                // go to the home page, clearing the back stack
-                val intent = Intent(Intent(context, MainActivity::class.java)).apply {
-                    // FLAG_ACTIVITY_CLEAR_TASK takes effect only together with
-                    // FLAG_ACTIVITY_NEW_TASK.
-                    flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                }
-                startActivity(intent)
                 Timber.d("validate change phone >> submitted")
             }
 
@@ -95,10 +87,17 @@ class VerifyNewPhoneFragment : Fragment() {
             states.observe(viewLifecycleOwner, { state ->
                 when(state){
                     is LoginViewModel.Success -> {
-                        activity?.showToast("Change Phone Number Success", 1)
+                        activity?.showToast("Change Phone Number Success", type = 1)
+                        // go to the home page, clearing the back stack
+                        val intent = Intent(Intent(context, MainActivity::class.java)).apply {
+                            // FLAG_ACTIVITY_CLEAR_TASK takes effect only together with
+                            // FLAG_ACTIVITY_NEW_TASK.
+                            flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                        }
+                        startActivity(intent)
                     }
                     is Failed -> {
-                        activity?.showToast("Change Phone Number Failed", 3)
+                        activity?.showToast("Change Phone Number Failed", type = 3)
                     }
                 }
             })

@@ -137,7 +137,7 @@ class SearchUserActivity : AppCompatActivity() {
     }
 
     internal fun setupBottomSheet(data: User){
-        viewModel.user
+        viewModel.dataUser
 
         // Every row tap builds a new detail sheet and access sheet, so the radio selection starts
         // empty for each user.

@@ -1,0 +1,66 @@
+package com.sylarel.uniqmembership.packmarket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylarel.uniqmembership.packmarket.R;
+
+/**
+ * Binding for fragment_menu: the product list of the home screen.
+ */
+public abstract class FragmentMenuBinding extends ViewDataBinding {
+  @NonNull
+  public final ItemNoViewBinding layNoView;
+
+  @NonNull
+  public final RecyclerView recyclerViewProduct;
+
+  protected FragmentMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ItemNoViewBinding layNoView,
+      RecyclerView recyclerViewProduct) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layNoView = layNoView;
+    this.recyclerViewProduct = recyclerViewProduct;
+  }
+
+  @NonNull
+  public static FragmentMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMenuBinding>inflateInternal(inflater, R.layout.fragment_menu, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMenuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMenuBinding>inflateInternal(inflater, R.layout.fragment_menu, null, false, component);
+  }
+
+  public static FragmentMenuBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMenuBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMenuBinding)bind(component, view, R.layout.fragment_menu);
+  }
+}

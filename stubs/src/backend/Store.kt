@@ -1,0 +1,84 @@
+// The backend replacement: its in-memory data, loaded from the seed file backend-seed.json (stubs/resources).
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sylarel.uniqmembership.packmarket.BuildConfig
+import kotlin.random.Random
+
+object Store {
+    @Volatile var loaded = false
+    lateinit var db: JsonObject
+    /** This business (the admin whose app this is). */
+    var adminId = 1
+    private var nextId = 1000
+    val outbox = mutableMapOf<String, String>()
+    val files = mutableMapOf<String, ByteArray>()
+    /** Short-lived keys: OTP tokens, lost-phone and e-mail keys, secret codes. */
+    val keys = mutableMapOf<String, JsonObject>()
+
+    @Synchronized
+    fun load() {
+        val text = Store::class.java.getResourceAsStream("/backend-seed.json")!!.reader().readText()
+        db = JsonParser.parseString(text).asJsonObject
+        adminId = db.i("admin_id")
+        nextId = 1000
+        outbox.clear(); files.clear(); keys.clear()
+        loaded = true
+    }
+
+    fun id() = ++nextId
+    fun now() = System.currentTimeMillis()
+    fun code(len: Int = 6) = (1..len).map { Random.nextInt(10) }.joinToString("")
+    fun key() = java.util.UUID.randomUUID().toString().replace("-", "")
+    fun list(name: String): JsonArray = db.a(name)
+    fun all(name: String) = list(name).objs()
+    fun find(name: String, key: String, value: Any?) = all(name).firstOrNull { it.s(key) == value?.toString() }
+    fun remove(name: String, pred: (JsonObject) -> Boolean) { list(name).removeAll { it.isJsonObject && pred(it.asJsonObject) } }
+
+    /** Phones compare in the 62... form, e-mails in lower case. */
+    fun normal(a: String): String {
+        if ('@' in a) return a.trim().lowercase()
+        val d = a.filter { it.isDigit() }
+        return when {
+            d.startsWith("0") -> "62" + d.drop(1)
+            d.startsWith("8") -> "62$d"
+            else -> d
+        }
+    }
+
+    fun send(to: String, code: String) { outbox[normal(to)] = code }
+
+    fun saveFile(part: Part): String {
+        val name = "${id()}_" + (part.fileName ?: "file").replace(Regex("[^A-Za-z0-9._-]"), "_")
+        files[name] = part.bytes
+        return BuildConfig.BASE_URL + "files/" + name
+    }
+
+    fun memberByPhone(phone: String) = all("members").firstOrNull { normal(it.s("phone") ?: "-") == normal(phone) }
+    fun memberByEmail(email: String) = all("members").firstOrNull { it.s("email")?.lowercase() == email.lowercase() }
+    fun member(id: Int) = find("members", "member_id", id)
+
+    /** An ID token of the sign-in stand-ins: sandbox.<phone|email|uid>.<value>. */
+    fun memberByToken(token: String): JsonObject? {
+        val kind = token.substringAfter("sandbox.", "").substringBefore('.')
+        val value = token.substringAfter("sandbox.$kind.", "")
+        return when (kind) {
+            "phone" -> memberByPhone(value)
+            "email" -> memberByEmail(value)
+            "uid" -> value.toIntOrNull()?.let { member(it) }
+            else -> null
+        }
+    }
+
+    fun registered(m: JsonObject) = m.get("registered")?.asBoolean != false
+    fun inBusiness(m: JsonObject) = m.a("businesses").any { it.asInt == adminId }
+    fun isMember(m: JsonObject) = registered(m) && inBusiness(m) && m.s("status") == "active"
+
+    /** A notice in the member's inbox. */
+    fun notify(memberId: Int, type: String, title: String, message: String, data: JsonObject = JsonObject()) {
+        list("inbox").add(obj("notification_id" to id(), "member_id" to memberId, "notification_type" to type,
+            "title" to title, "message" to message, "is_read" to 0, "notification_data" to data, "data_created" to now()))
+    }
+}
