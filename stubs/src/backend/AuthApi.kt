@@ -118,7 +118,9 @@ object AuthApi {
         route("GET", "v1/member") { r -> user(r.me()) }
         route("PUT", "v1/member") { r ->
             val m = r.me()
-            r.f("phone")?.takeIf { it.isNotBlank() && Store.normal(it) != Store.normal(m.s("phone") ?: "") }?.let { p ->
+            // A number changed in the profile comes as the ID token of its verification (sandbox.phone.<phone>).
+            (r.f("phone") ?: r.f("id_token")?.takeIf { it.startsWith("sandbox.phone.") }?.substringAfter("sandbox.phone."))
+                ?.takeIf { it.isNotBlank() && Store.normal(it) != Store.normal(m.s("phone") ?: "") }?.let { p ->
                 if (Store.memberByPhone(p) != null) throw ApiError(33, "phone already used")
                 m.put("phone", Store.normal(p))
             }
@@ -152,7 +154,14 @@ object AuthApi {
             null
         }
 
-        route("GET", "v1/member/address") { r -> all("addresses").filter { it.i("member_fkid") == r.meId() } }
+        route("GET", "v1/member/address") { r ->
+            // The member's own (profile) address comes last, without member_fkid.
+            val m = r.me()
+            all("addresses").filter { it.i("member_fkid") == r.meId() } + listOfNotNull(m.s("address")?.let {
+                obj("members_address_id" to 0, "label" to "Profile", "address" to it, "city" to m.s("city"),
+                    "province" to m.s("province"), "postal_code" to m.s("postal_code"), "phone" to m.s("phone"))
+            })
+        }
         route("POST", "v1/member/address") { r ->
             val mine = all("addresses").filter { it.i("member_fkid") == r.meId() }
             if (mine.size >= 5) throw ApiError(60, "at most 5 addresses")

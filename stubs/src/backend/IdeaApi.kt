@@ -12,6 +12,8 @@ object IdeaApi {
 
     private fun idea(id: String) = Store.find("ideas", "id", id) ?: throw ApiError(44, "idea not found")
     private fun category(id: String) = Store.find("idea_categories", "id", id) ?: throw ApiError(44, "category not found")
+    private fun categoryNamed(name: String) = all("idea_categories").firstOrNull { it.s("name").equals(name.trim(), true) }
+        ?: obj("id" to Store.id(), "name" to name.trim(), "active" to true).also { Store.list("idea_categories").add(it) }
 
     private fun ideaJson(i: JsonObject, member: JsonObject?) = i.copy().apply {
         val cats = a("category_id").mapNotNull { c -> Store.find("idea_categories", "id", c.asString)?.s("name") }
@@ -26,6 +28,10 @@ object IdeaApi {
         b.s("caption")?.let { i.put("caption", it) }
         listOf("category_id", "categoryId", "category_ids").firstOrNull { b.get(it)?.isJsonArray == true }?.let { k ->
             i.put("category_id", b.a(k).map { category(it.asString).i("id") })
+        }
+        // The app sends its categories by name; a name not yet known becomes a new category.
+        b.get("categories")?.takeIf { it.isJsonArray }?.let {
+            i.put("category_id", b.a("categories").map { n -> categoryNamed(n.asString).i("id") }.distinct())
         }
         listOf("tags", "detail_idea", "detailIdea").firstOrNull { b.get(it)?.isJsonArray == true }?.let { k ->
             val details = b.a(k).objs().map { d ->
@@ -51,7 +57,7 @@ object IdeaApi {
             }.sortedByDescending { it.l("time_created") }.page(r.page()).map { ideaJson(it, r.member) }
         }
         route("GET", "v1/gallery/category") { r ->
-            all("idea_categories").filter { r.q("active") == null || it.get("active").asBoolean == (r.q("active") == "true") }
+            all("idea_categories").filter { r.q("active") != "true" || it.get("active").asBoolean }
                 .map { obj("id" to it.i("id"), "name" to it.s("name")) }
         }
         route("POST", "v1/gallery/category") { r ->

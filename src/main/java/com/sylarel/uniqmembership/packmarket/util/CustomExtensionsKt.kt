@@ -524,15 +524,15 @@ fun ImageView.loadWithGlide(
 
 /**
  * A null duration or type falls back to short and info. message, length and mType, toastStyle,
- * style, format are other names callers use for msg, duration and type.
+ * format are other names callers use for msg, duration and type.
  */
 fun Context.showToast(
     msg: String? = null, duration: Int? = null, type: Int? = null,
     message: String? = null, length: Int? = null,
-    mType: Int? = null, toastStyle: Int? = null, style: Int? = null, format: Int? = null
+    mType: Int? = null, toastStyle: Int? = null, format: Int? = null
 ) {
     val msg = msg ?: message
-    MDToast.makeText(this, msg, duration ?: length ?: MDToast.LENGTH_SHORT, type ?: mType ?: toastStyle ?: style ?: format ?: 0).show()
+    MDToast.makeText(this, msg, duration ?: length ?: MDToast.LENGTH_SHORT, type ?: mType ?: toastStyle ?: format ?: 0).show()
     Timber.d("[TOAST] $msg")
     Bugsnag.leaveBreadcrumb("[TOAST] $msg")
 }

@@ -156,7 +156,7 @@ class AccountFragment : Fragment() {
         val user: User? = Gson().fromJson(data, userType)
 
         val addressType = object : TypeToken<Address>() {}.type
-        val address: Address =
+        val address: Address? =
             Gson().fromJson(sharedPref.getString(SharedPref.MAIN_ADDRESS), addressType)
 
         binding.user = user
@@ -166,10 +166,10 @@ class AccountFragment : Fragment() {
             // Blank parts are dropped and the rest joined with ", ". For example "A", "", "12345",
             // "B" gives "A, 12345, B".
             binding.txtAddress.text = listOf(
-                address.province.safe(),
-                address.city.safe(),
-                address.postalCode.safe(),
-                address.address.safe()
+                address?.province.safe(),
+                address?.city.safe(),
+                address?.postalCode.safe(),
+                address?.address.safe()
             ).filter { it.safe().isNotBlank() }.joinToString()
         } catch (e: Exception) {
             // A failure is only logged; txtAddress keeps whatever text it had.

@@ -196,34 +196,33 @@ class AccountViewModel(
                 // The phone and email checks are independent, so one run posts two states. For
                 // example, an unchanged phone and email posts UpdatePhoneProfileSuccess and then
                 // UpdateProfileSuccess. A changed phone always falls into the second else branch
-                // too. Because postValue hands off to the main thread, an observer may receive
-                // only the last of the two.
+                // too. Both are set on the main thread, so an observer receives each of them.
                 if (user?.phoneNumber != userOld?.phoneNumber) {
                     // Every result code except 33 is handled as success. Only that branch stores
                     // the edited user, so after a failure the saved copy keeps the old phone.
                     if (result.code != 33) {
                         Timber.d("verify phone success")
-                        _states.postValue(VerifyPhone())
+                        _states.value = VerifyPhone()
                         sharedPref.saveJson(SharedPref.USER_DATA, user)
                     } else {
                         Timber.d("verify phone failed")
-                        _states.postValue(PhoneVerifyFailed())
+                        _states.value = PhoneVerifyFailed()
                     }
                 } else {
-                    _states.postValue(UpdatePhoneProfileSuccess())
+                    _states.value = UpdatePhoneProfileSuccess()
                 }
                 // An email change is checked only when the phone is unchanged. Editing both at
                 // once runs the phone flow alone, and any code except 32 counts as success.
                 if (userOld?.email != user?.email &&
                     user?.phoneNumber == userOld?.phoneNumber) {
                     if (result.code != 32) {
-                        _states.postValue(VerifyEmail())
+                        _states.value = VerifyEmail()
                         sharedPref.saveJson(SharedPref.USER_DATA, user)
                     } else {
-                        _states.postValue(EmailVerifyFail())
+                        _states.value = EmailVerifyFail()
                     }
                 } else {
-                    _states.postValue(UpdateProfileSuccess())
+                    _states.value = UpdateProfileSuccess()
                 }
 
             } catch (e: Exception) {

@@ -33,6 +33,7 @@ class AddressActivity : AppCompatActivity(), GlobalAdapter.OnItemClick {
     private val viewModel: EditAddressViewModel by viewModel()
     private val sharedPref by inject<SharedPref>()
     var selectId = 0
+    private val RC_EDIT_ADDRESS = 4
     var listAddress = arrayListOf<Address>()
     val type: Type = object : TypeToken<User>() {}.type
     /**
@@ -105,14 +106,14 @@ class AddressActivity : AppCompatActivity(), GlobalAdapter.OnItemClick {
                                     ).putExtra("detail address", address)
                                 )
                             } else {
-                                startActivity(
+                                startActivityForResult(
                                     Intent(
                                         activity,
                                         EditAddressActivity::class.java
                                     ).putExtra("province", address.province)
                                         .putExtra("city", address.city)
                                         .putExtra("postal_code", address.postalCode)
-                                        .putExtra("address", address.address)
+                                        .putExtra("address", address.address), RC_EDIT_ADDRESS
                                 )
                             }
                         }
@@ -223,6 +224,12 @@ class AddressActivity : AppCompatActivity(), GlobalAdapter.OnItemClick {
 
     override fun itemClick(position: Int, listData: List<*>?) {
 
+    }
+
+    /** The edited profile address goes on to the screen that asked for an address (order summary). */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == RC_EDIT_ADDRESS && resultCode == RESULT_OK) setResult(RESULT_OK, data)
     }
 
     override fun onResume() {

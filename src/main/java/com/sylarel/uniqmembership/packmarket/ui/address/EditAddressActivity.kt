@@ -67,10 +67,10 @@ class EditAddressActivity : AppCompatActivity() {
 
         binding.btnUpdate.setOnClickListener {
             val dataIntent = Intent().apply {
-                putExtra("province", binding.txtProvince.text)
-                putExtra("city", binding.txtCity.text)
-                putExtra("postal_code", binding.txtPostalCode.text)
-                putExtra("address", binding.txtAddress.text)
+                putExtra("province", binding.txtProvince.text.toString())
+                putExtra("city", binding.txtCity.text.toString())
+                putExtra("postal_code", binding.txtPostalCode.text.toString())
+                putExtra("address", binding.txtAddress.text.toString())
             }
 
             // These stay null if the user detail has not arrived yet or the user is not logged in,
@@ -86,6 +86,8 @@ class EditAddressActivity : AppCompatActivity() {
             accountviewModel.updateUserProfile(
                 User(
                     name = name,
+                    phoneNumber = user?.phoneNumber,
+                    email = user?.email,
                     gender = gender,
                     dateOfBirth = dob,
                     postalCode = pos,
@@ -96,10 +98,8 @@ class EditAddressActivity : AppCompatActivity() {
                 )
             )
 
-            // The result is returned and the screen closed right after the update is requested.
-            // Neither waits for UpdateProfileSuccess.
+            // The result is set now; the screen closes once the update has succeeded.
             setResult(RESULT_OK, dataIntent)
-            finish()
         }
 
         // The current province text is passed along with the request to load all provinces.
@@ -111,6 +111,7 @@ class EditAddressActivity : AppCompatActivity() {
             when (it) {
                 is AccountViewModel.UpdateProfileSuccess -> {
                     showToast("Update Address Success", Toast.LENGTH_LONG)
+                    finish()
                 }
             }
         }

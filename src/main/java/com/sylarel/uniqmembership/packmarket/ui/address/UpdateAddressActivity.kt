@@ -158,10 +158,10 @@ class UpdateAddressActivity : AppCompatActivity() {
         viewModel.states.observe(this, {
             when (it) {
                 is EditAddressViewModel.UpdateProfileSuccess -> {
-                    showToast("Update Profile Success", 1)
+                    showToast("Update Profile Success", type = 1)
                 }
                 is EditAddressViewModel.AddProfileSuccess -> {
-                    showToast("Add Profile Success", 1)
+                    showToast("Add Profile Success", type = 1)
                 }
                 is EditAddressViewModel.Success -> {
                     loadingUi(false)
@@ -207,6 +207,7 @@ class UpdateAddressActivity : AppCompatActivity() {
         accountViewModel.listDistrict.observe(this, {
             listCity.clear()
             listCity.addAll(it.map{it.nama})
+            adapterCity?.notifyDataSetChanged()
             binding.tilCityAddress.visible()
         })
     }

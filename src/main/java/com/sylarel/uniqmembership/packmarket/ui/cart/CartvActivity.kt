@@ -336,7 +336,7 @@ class CartvActivity : BaseActivity() {
             override fun onBindViewHolder(holder: GlobalViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
                 val detail = listOutletReq[position]
-                ItemIdeaDetailOutletBinding.bind(holder.itemView).apply {
+                DataBindingUtil.bind<ItemIdeaDetailOutletBinding>(holder.itemView)!!.apply {
                     tvOutletName.text = detail.name
                     // The add button appears only for a logged-in user.
                     if (sharedPref.getBoolean(SharedPref.LOGIN_STATUS)) {
@@ -381,7 +381,7 @@ class CartvActivity : BaseActivity() {
             GlobalAdapter<Variant>(R.layout.item_variant, listVariant) {
             override fun onBindViewHolder(holder: GlobalViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
-                ItemVariantBinding.bind(holder.itemView).apply {
+                DataBindingUtil.bind<ItemVariantBinding>(holder.itemView)!!.apply {
                     val (textColor, backgroundRes) = if (position == selectedVariant) {
                         Pair(Color.WHITE, R.drawable.btn_varian_click)
                     } else {

@@ -216,7 +216,7 @@ class DealsViewModel(private val repo : DealsRepo): RxViewModel() {
                         showErrorMessage(response.message)
                     }
                 }, { e->
-                    showLoading(false)
+                    isLoadingSecretCode.value = false
                     showErrorMessage(throwable = e)
                     Timber.e("Message : ${e}")
                 })

@@ -174,7 +174,9 @@ class DetailDealsActivity : BaseActivity(),
                 is Failed -> {
                     // The code is compared as a string and passed to errorMessage as an int. 71
                     // and 75 add buttons that leave this screen. Unlisted codes show the server's
-                    // text, or "Error" when there is none.
+                    // text, or "Error" when there is none. The alert is the confirm dialog reused:
+                    // its "OK" only closes it here, and 71/75 set their own.
+                    dialog.setPositiveButton("OK") { it.dismiss() }
                     when (state.code) {
                         "70" -> {
                             dialog.setTitle(resources.getString(R.string.failed_buy_deals))

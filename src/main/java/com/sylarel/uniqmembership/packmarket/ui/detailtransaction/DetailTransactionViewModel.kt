@@ -69,8 +69,9 @@ class DetailTransactionViewModel(val repo:TransactionRepo):RxViewModel() {
                 if(!resp.status.safe()){
                     // Uses a fixed message when the server returns no message of its own.
                     get_states().postValue(Failed(resp.message?:"please try again later!"))
+                } else {
+                    requestState.postValue(true)
                 }
-                requestState.postValue(true)
 
 
             }catch (e: Exception){

@@ -92,6 +92,7 @@ class DetailOnlineTransactionActivity : AppCompatActivity() {
     private val RC_GALLERY = 1
     private val RC_CAMERA = 2
     private val RC_PAYMENT = 3
+    private val RC_FEEDBACK = 4
     private val PERMISSION_GALLERY = 10
     private val PERMISSION_CAMERA = 11
     private val PERMISSION_DOWNLOAD = 12
@@ -135,22 +136,9 @@ class DetailOnlineTransactionActivity : AppCompatActivity() {
 
             override fun getItemCount() = itemList.size
         }
-        // Same pattern over paymentMediaList, which is refilled by the orderSales observer.
-        binding.recviewPayment.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-                val itemBinding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_payment_media, parent, false)
-                return object : RecyclerView.ViewHolder(itemBinding.root) {}
-            }
-
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.apply {
-                    setVariable(BR.model, paymentMediaList[position])
-                    executePendingBindings()
-                }
-            }
-
-            override fun getItemCount() = paymentMediaList.size
-        }
+        // Rows over paymentMediaList, which is refilled by the orderSales observer; tapping a bank's
+        // name copies its account number.
+        binding.recviewPayment.adapter = PaymentBankAdapter(this, R.layout.item_payment_media, paymentMediaList)
         binding.btnCancelOrder.setOnClickListener {
             CustomAlert(this)
                     .setTitle("KONFIRMASI")
@@ -279,7 +267,7 @@ class DetailOnlineTransactionActivity : AppCompatActivity() {
                     binding.swipeRefreshOrder.isRefreshing = it.isLoading
                 }
                 is Failed -> {
-                    showToast(it.error ?: "error, please try again!", 3)
+                    showToast(it.error ?: "error, please try again!", type = 3)
                 }
                 else -> {}
             }
@@ -356,9 +344,7 @@ class DetailOnlineTransactionActivity : AppCompatActivity() {
                 viewModel.parseItemOrder(it.items)
             }
         }
-        viewModel.pDialog.observe(this) {
-            if (it) pDialog.show() else pDialog.dismiss()
-        }
+        viewModel.pDialog.observe(this, ProgressDialogToggle(pDialog)::invoke)
         viewModel.paymentDataLive.observe(this) { paymentData ->
             binding.txtPaymentExpired.setVisible(false)
             binding.txtExpiredTimer.setVisible(false)
@@ -463,12 +449,12 @@ class DetailOnlineTransactionActivity : AppCompatActivity() {
                     )
                 }
                 ButtonAction.MAKE_FEEDBACK -> {
-                    startActivity(
+                    startActivityForResult(
                             Intent(this, FeedbackActivity::class.java).apply {
                                 // FeedbackActivity receives the order id under the extra key
                                 // "send".
                                 putExtra("send", viewModel.orderSales.value?.orderSalesId)
-                            }
+                            }, RC_FEEDBACK
                     )
                 }
                 ButtonAction.BUY_AGAIN -> {
@@ -486,20 +472,9 @@ class DetailOnlineTransactionActivity : AppCompatActivity() {
         // The old timer is cancelled before it is replaced, because each reload of the order calls
         // this again and the old one would otherwise keep writing to the same TextView.
         countDownTimerOrder?.cancel()
-        countDownTimerOrder = object : CountDownTimer(timeLeft, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-                val seconds = millisUntilFinished / 1000
-                // Hours are not wrapped at 24. For example, 90 061 000 ms left gives 90061 s,
-                // which shows as "25:01:01".
-                binding.txtOrderExpiredCount.text = String.format("%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
-            }
-
-            override fun onFinish() {
-                // When the timer reaches zero, the order is reloaded so its status comes from the
-                // server again.
-                viewModel.loadOrder(orderId)
-            }
-        }.start()
+        // Writes HH:MM:SS each second; at zero it reloads the order so its status comes from the
+        // server again.
+        countDownTimerOrder = OrderExpiryTimer(timeLeft, this).start()
     }
 
     private fun startCountdown(expiredAt: Long) {
@@ -510,16 +485,8 @@ class DetailOnlineTransactionActivity : AppCompatActivity() {
         binding.txtExpiredTimer.setVisible(true)
         val millis = expiredAt - System.currentTimeMillis()
         countDownTimer?.cancel()
-        countDownTimer = object : CountDownTimer(millis, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-                val seconds = millisUntilFinished / 1000
-                binding.txtExpiredTimer.text = String.format("%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
-            }
-
-            override fun onFinish() {
-                binding.txtExpiredTimer.setVisible(false)
-            }
-        }.start()
+        // At zero it re-posts the payment data, so the observer shows the "expired" text.
+        countDownTimer = PaymentExpiryTimer(millis, this).start()
     }
 
 
@@ -784,6 +751,9 @@ class DetailOnlineTransactionActivity : AppCompatActivity() {
                 val data = data?.getParcelableExtra<PaymentData>("payment_data")
                 Timber.i("got --> payment: $payment |\n --> $data")
                 viewModel.processSelectedPayment(payment, data)
+            }
+            else if (requestCode == RC_FEEDBACK) {
+                viewModel.loadOrder(orderId)
             }
         }
     }

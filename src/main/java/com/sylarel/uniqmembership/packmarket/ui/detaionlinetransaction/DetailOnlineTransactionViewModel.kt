@@ -500,7 +500,7 @@ class DetailOnlineTransactionViewModel(
     fun loadOutletList(){
         val type = object : TypeToken<List<Outlet>>(){}.type
         val data = sharedPref.getString(SharedPref.LIST_OUTLET)
-        val outletData = Gson().fromJson<List<Outlet>>(data, type)
+        val outletData = Gson().fromJson<List<Outlet>>(data, type).orEmpty()
         outletList.clear()
         outletList.addAll(outletData)
     }

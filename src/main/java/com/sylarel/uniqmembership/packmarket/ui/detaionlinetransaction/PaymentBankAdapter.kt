@@ -22,7 +22,7 @@ class PaymentBankAdapter(
     override fun onBindViewHolder(holder: GlobalViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
 
-        val txtName = holder.itemView.findViewById<TextView>(R.id.txt_name)
+        val txtName = holder.itemView.findViewById<TextView>(R.id.txt_title)
         txtName.setOnClickListener {
             // Reads activity.paymentMediaList by the bound position, so that list must stay
             // index-aligned with this adapter's list.

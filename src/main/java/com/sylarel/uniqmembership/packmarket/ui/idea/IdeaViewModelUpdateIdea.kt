@@ -91,6 +91,7 @@ internal suspend fun IdeaViewModel.updateIdeaCoroutine(idea: Idea) {
                             _states.postValue(IdeaViewModel.UpdateGallerySuccess())
                         } else {
                             showLoading(false)
+                            showErrorMessage(updateResponse.message)
                         }
                     } catch (e: Exception) {
                         showLoading(false)
@@ -98,8 +99,9 @@ internal suspend fun IdeaViewModel.updateIdeaCoroutine(idea: Idea) {
                         Timber.i("Error add idea data : $e")
                     }
                 }else{
-                    // An upload rejected by the server only sets the network error state here.
                     _networkState.setValue(NetworkState.error(response.message))
+                    showLoading(false)
+                    showErrorMessage(response.message)
                 }
             }else{
                 Timber.i("passsin try 2")
@@ -114,6 +116,7 @@ internal suspend fun IdeaViewModel.updateIdeaCoroutine(idea: Idea) {
                     } else {
                         _networkState.setValue(NetworkState.error(response.message))
                         showLoading(false)
+                        showErrorMessage(response.message)
                     }
                 } catch (e: Exception) {
                     showLoading(false)
@@ -134,6 +137,7 @@ internal suspend fun IdeaViewModel.updateIdeaCoroutine(idea: Idea) {
                 } else {
                     _networkState.setValue(NetworkState.error(response.message))
                     showLoading(false)
+                    showErrorMessage(response.message)
                 }
             } catch (e: Exception) {
                 showLoading(false)

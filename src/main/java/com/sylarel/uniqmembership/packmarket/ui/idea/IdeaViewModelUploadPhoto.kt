@@ -61,6 +61,8 @@ internal suspend fun IdeaViewModel.uploadPhotoCoroutine(listImagePath: ArrayList
             addIdea()
         }else{
             _networkState.setValue(NetworkState.error(response.message))
+            showLoading(false)
+            showErrorMessage(response.message)
         }
     } catch (e: Exception) {
         showLoading(false)

@@ -89,7 +89,7 @@ class TransactionFragment : Fragment() {
                 // A null history or a type other than these two leaves the row with a click
                 // listener that does nothing.
                 when(history?.type){
-                    "sales" -> {
+                    "sales", "buy_deals" -> {
                         val intent = Intent(context, DetailTransactionActivity::class.java)
                         intent.putExtra("detail transaction", history)
                         context?.startActivity(intent)

@@ -1,12 +1,9 @@
 package com.sylarel.uniqmembership.packmarket.ui.wishlist
 
-import android.annotation.SuppressLint
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,8 +15,6 @@ import com.sylarel.uniqmembership.packmarket.data.model.Variant
 import com.sylarel.uniqmembership.packmarket.data.model.Wishlist
 import com.sylarel.uniqmembership.packmarket.databinding.BottomSheetMenuBinding
 import com.sylarel.uniqmembership.packmarket.databinding.FragmentMywishlistBinding
-import com.sylarel.uniqmembership.packmarket.databinding.ItemIdeaDetailOutletBinding
-import com.sylarel.uniqmembership.packmarket.databinding.ItemVariantBinding
 import com.sylarel.uniqmembership.packmarket.databinding.ItemWishlistBinding
 import com.sylarel.uniqmembership.packmarket.util.setTextFromHtml
 import com.sylarel.uniqmembership.packmarket.util.gone
@@ -35,7 +30,7 @@ import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MyWishlistFragment : Fragment() {
+class MyWishlistFragment : Fragment(), WishlistSheetHost {
 
     private var _binding: FragmentMywishlistBinding? = null
     /**
@@ -46,19 +41,19 @@ class MyWishlistFragment : Fragment() {
     /**
      * Set only by setupBottomSheet and cleared in onDestroyView.
      */
-    val sheetView get() = _sheetView!!
-    lateinit var bottomSheet: BottomSheetDialog
+    override val sheetView get() = _sheetView!!
+    override lateinit var bottomSheet: BottomSheetDialog
     var dialog: CustomAlert? = null
-    private val viewModel: WishListViewModel by viewModel()
+    override val viewModel: WishListViewModel by viewModel()
 
     val listWishList = ArrayList<Wishlist>()
     private val listProduct = ArrayList<Product>()
 
-    val listVariant = ArrayList<Variant>()
-    val selectedProductAndOutlet = ArrayList<Outlet>()
+    override val listVariant = ArrayList<Variant>()
+    override val selectedProductAndOutlet = ArrayList<Outlet>()
 
-    var selectedVariant = 0
-    var selProduct: Product?= null
+    override var selectedVariant = 0
+    override var selProduct: Product?= null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -110,7 +105,8 @@ class MyWishlistFragment : Fragment() {
                             MDToast.LENGTH_LONG,
                             MDToast.TYPE_SUCCESS
                         )
-                        viewModel.doGetCartSize()
+                        // The cart badge is the activity's.
+                        (activity as? WishListActivity)?.viewModel?.doGetCartSize()
                     } else if(it.addStatus == false){
                         context?.showToast(
                             "Product \"${selProduct?.name}\" is already in cart",
@@ -176,8 +172,8 @@ class MyWishlistFragment : Fragment() {
                         dialog?.setTitle("Delete Confirm")
                             ?.setPositiveButton("Delete") { dialog ->
                                 dialog.dismiss()
-                                // crmFKId is the id passed for removal. `!!` throws if it is null.
-                                viewModel.removeWishlist(wishlist.crmFKId!!.toInt())
+                                // The path id of the removal is the product id. `!!` throws if it is null.
+                                viewModel.removeWishlist(wishlist.productFKID!!.toInt())
                             }
                             ?.setNegativeButton("Cancel") {dialog ->
                                 dialog.dismiss()
@@ -187,42 +183,7 @@ class MyWishlistFragment : Fragment() {
                             ?.show()
                     }
 
-                    btnAddCartDetail.setOnClickListener {
-                        // Outlets from the previous sheet are dropped before this product's
-                        // outlets are loaded.
-                        selectedProductAndOutlet.clear()
-                        viewModel.getProductById(wishlist.wishlistProduct!!.productId)
-
-                        // The wishlist entry's photo fills in when the fetched product has none,
-                        // so the sheet's image slider still has a picture.
-                        if (selProduct?.photo == null) {
-                            selProduct?.photo = wishlist.wishlistProduct?.photo
-                        }
-
-                        // A product with variants starts on the outlets of its first variant.
-                        // Without variants, the product-level outlets are listed and the variant
-                        // list is emptied, so no old variants stay behind.
-                        if (selProduct?.listVariant != null && selProduct?.listVariant!!.isNotEmpty()) {
-                            selProduct?.listVariant?.first()?.listOutletVariant?.let {
-                                selectedProductAndOutlet.addAll(it)
-                            }
-
-                            listVariant.clear()
-                            listVariant.addAll(selProduct?.listVariant!!)
-                        } else {
-                            listVariant.clear()
-                            selProduct?.listOutlet?.let {
-                                selectedProductAndOutlet.addAll(it)
-                            }
-                        }
-
-                        // setupBottomSheet builds a new dialog and hides the variant views, so
-                        // they have to be made visible after it runs, not before.
-                        setupBottomSheet()
-                        sheetView.recyclerViewVariant.visible()
-                        sheetView.lineVariantBottom.visible()
-                        bottomSheet.show()
-                    }
+                    btnAddCartDetail.setOnClickListener { openCartSheet(wishlist.wishlistProduct) }
 
                     // Equal start and end prices show one amount. A start of 15000 and an end of
                     // 20000 show a "Rp … - Rp …" range.
@@ -247,7 +208,7 @@ class MyWishlistFragment : Fragment() {
         }
     }
 
-    internal fun setupBottomSheet() {
+    override fun setupBottomSheet() {
         // A fresh dialog and binding are created on every call, so each open reflects the current
         // selProduct.
         bottomSheet = BottomSheetDialogExpnded(requireContext())
@@ -259,59 +220,10 @@ class MyWishlistFragment : Fragment() {
         sheetView.recyclerViewVariant.gone()
         sheetView.lineVariantBottom.gone()
 
-        sheetView.recyclerView.adapter = object : GlobalAdapter<Outlet>(R.layout.item_idea_detail_outlet, selectedProductAndOutlet) {
-            @SuppressLint("SetTextI18n")
-            override fun onBindViewHolder(holder: GlobalViewHolder, position: Int) {
-                super.onBindViewHolder(holder, position)
-                val binding = DataBindingUtil.bind<ItemIdeaDetailOutletBinding>(holder.itemView)
-                val outlet = selectedProductAndOutlet[position]
-
-                binding?.apply {
-                    tvOutletName.text = outlet.name
-
-                    btnAddCart.setOnClickListener {
-                        // The cart size is requested again after each add so the count follows it.
-                        viewModel.addCart(outlet.productDetailId)
-                        viewModel.doGetCartSize()
-                    }
-                }
-            }
-        }
-
-        sheetView.recyclerViewVariant.adapter = object :GlobalAdapter<Variant>(R.layout.item_variant, listVariant) {
-            override fun onBindViewHolder(holder: GlobalViewHolder, position: Int) {
-                super.onBindViewHolder(holder, holder.bindingAdapterPosition)
-                val binding = ItemVariantBinding.bind(holder.itemView)
-
-                // The selected variant gets white text on the clicked background, and every other
-                // row gets black text on the plain one.
-                val (color, background) =
-                    if (position == selectedVariant) Pair(
-                        Color.WHITE, R.drawable.btn_varian_click
-                    )
-                    else Pair(
-                        Color.BLACK, R.drawable.btn_varian_non_click
-                    )
-
-                binding.tvVariant.setTextColor(color)
-                binding.tvVariant.background =
-                    ResourcesCompat.getDrawable(resources, background, null)
-
-                // The selected variant decides which outlets are listed
-                if (holder.bindingAdapterPosition == selectedVariant) {
-                    selectedProductAndOutlet.clear()
-                    selectedProductAndOutlet.addAll(listVariant[holder.bindingAdapterPosition].listOutletVariant!!)
-                    this@MyWishlistFragment.sheetView.recyclerView.adapter?.notifyDataSetChanged()
-                }
-
-                holder.itemView.setOnClickListener {
-                    // This only records the choice. The outlet list changes when the rebind
-                    // reaches the selected row.
-                    selectedVariant = holder.bindingAdapterPosition
-                    sheetView.recyclerViewVariant.adapter?.notifyDataSetChanged()
-                }
-            }
-        }
+        sheetView.recyclerView.adapter =
+            OutletAdapter(this@MyWishlistFragment, R.layout.item_idea_detail_outlet, selectedProductAndOutlet)
+        sheetView.recyclerViewVariant.adapter =
+            VariantAdapter(this@MyWishlistFragment, R.layout.item_variant, listVariant)
 
         // A missing photo becomes an empty string, so the slider still gets one entry.
         sheetView.viewPager.adapter = ImageSlideAdapter(arrayListOf(selProduct?.photo ?: ""), requireContext())

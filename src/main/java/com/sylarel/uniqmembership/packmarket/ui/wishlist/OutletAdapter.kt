@@ -6,7 +6,7 @@ import com.sylarel.uniqmembership.packmarket.util.view.GlobalAdapter
 import com.sylarel.uniqmembership.packmarket.util.view.GlobalViewHolder
 
 class OutletAdapter(
-    private val fragment: TopWishlistFragment,
+    private val fragment: WishlistSheetHost,
     layoutId: Int,
     list: ArrayList<Outlet>
 ) : GlobalAdapter<Outlet>(layoutId, list) {

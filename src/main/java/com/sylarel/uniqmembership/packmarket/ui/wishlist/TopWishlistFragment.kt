@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Lists the most-wishlisted products and opens a bottom sheet to add one to the cart. The adapters
  * read and change the internal lists and fields directly, so these act as shared state.
  */
-class TopWishlistFragment : Fragment() {
+class TopWishlistFragment : Fragment(), WishlistSheetHost {
     private var _binding: FragmentMywishlistBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
@@ -39,11 +39,11 @@ class TopWishlistFragment : Fragment() {
     /**
      * Valid only after setupBottomSheet has run and until onDestroyView clears it.
      */
-    internal val sheetView get() = _sheetView!!
-    lateinit var bottomSheet: BottomSheetDialog
+    override val sheetView get() = _sheetView!!
+    override lateinit var bottomSheet: BottomSheetDialog
 
     private var dialog: CustomAlert? = null
-    internal val viewModel: WishListViewModel by viewModel()
+    override val viewModel: WishListViewModel by viewModel()
 
     /**
      * These list instances are never replaced, only refilled, because the adapters hold references
@@ -52,15 +52,15 @@ class TopWishlistFragment : Fragment() {
     internal val listTopWishList: ArrayList<Wishlist> = ArrayList()
 
     private val listProduct: ArrayList<Product> = ArrayList()
-    internal val listVariant = ArrayList<Variant>()
-    internal val selectedProductAndOutlet = ArrayList<Outlet>()
+    override val listVariant = ArrayList<Variant>()
+    override val selectedProductAndOutlet = ArrayList<Outlet>()
 
     //bottom sheet
-    internal var selProduct: Product? = null
+    override var selProduct: Product? = null
     /**
      * Index into listVariant of the highlighted variant; 0 picks the first one.
      */
-    internal var selectedVariant = 0
+    override var selectedVariant = 0
 
     val TAG = MyWishlistFragment::class.java
 
@@ -116,7 +116,8 @@ class TopWishlistFragment : Fragment() {
                         context?.showToast("Product \"${selProduct?.name}\" Has Been Added To Cart",
                             MDToast.TYPE_SUCCESS, MDToast.LENGTH_LONG
                         )
-                        viewModel.doGetCartSize()
+                        // The cart badge is the activity's.
+                        (activity as? WishListActivity)?.viewModel?.doGetCartSize()
                     } else if (state.addStatus == false){
                         context?.showToast("Product \"${selProduct?.name}\" is already in cart",
                             MDToast.LENGTH_LONG, MDToast.TYPE_ERROR
@@ -178,7 +179,7 @@ class TopWishlistFragment : Fragment() {
      * Builds a new dialog and binding on every call, replacing the previous sheetView. The content
      * comes from whatever selProduct holds at that moment.
      */
-    internal fun setupBottomSheet() {
+    override fun setupBottomSheet() {
         bottomSheet = BottomSheetDialogExpnded(requireContext())
         _sheetView = BottomSheetMenuBinding.inflate(LayoutInflater.from(requireContext()), null, false)
         bottomSheet.setContentView(sheetView.root)

@@ -9,7 +9,7 @@ import com.sylarel.uniqmembership.packmarket.util.view.GlobalAdapter
 import com.sylarel.uniqmembership.packmarket.util.view.GlobalViewHolder
 
 class VariantAdapter(
-    private val fragment: TopWishlistFragment,
+    private val fragment: WishlistSheetHost,
     layoutId: Int,
     list: ArrayList<Variant>
 ) : GlobalAdapter<Variant>(layoutId, list) {
@@ -25,7 +25,7 @@ class VariantAdapter(
                 Color.BLACK to R.drawable.btn_varian_non_click
             }
         binding.tvVariant.setTextColor(txtColor)
-        binding.tvVariant.background = ResourcesCompat.getDrawable(fragment.resources, bgBtn, null)
+        binding.tvVariant.background = ResourcesCompat.getDrawable(holder.itemView.resources, bgBtn, null)
 
         // Binding the selected row reloads the outlet list from that variant, which is how picking
         // a variant switches the outlets. Throws if that variant has no outlet list.

@@ -6,7 +6,6 @@ import com.sylarel.uniqmembership.packmarket.databinding.ItemTopWishlistBinding
 import com.sylarel.uniqmembership.packmarket.util.toCurrency
 import com.sylarel.uniqmembership.packmarket.util.view.GlobalAdapter
 import com.sylarel.uniqmembership.packmarket.util.view.GlobalViewHolder
-import com.sylarel.uniqmembership.packmarket.util.visible
 
 /**
  * Rows of the top wishlist. The cart button fills the fragment's outlet and variant lists, then
@@ -33,29 +32,7 @@ class WishlistAdapter(
             }else{
                 txtPriceMenu.text = "Rp ${wishlist.wishlistProduct?.priceSellStart.toCurrency()} - Rp ${wishlist.wishlistProduct?.priceSellEnd.toCurrency()}"
             }
-            btnAddCartDetail.setOnClickListener {
-                fragment.selectedProductAndOutlet.clear()
-                // Throws if the wishlist entry has no product.
-                fragment.viewModel.getProductById(wishlist.wishlistProduct!!.productId)
-                // Falls back to the wishlist photo when the loaded product has none.
-                if (fragment.selProduct?.photo == null) fragment.selProduct?.photo = wishlist.wishlistProduct?.photo
-                // With variants, the first variant's outlets are added here. VariantAdapter
-                // replaces them when the selected row binds.
-                if (fragment.selProduct?.listVariant != null && !fragment.selProduct?.listVariant.isNullOrEmpty()){
-                    fragment.selProduct?.listVariant?.first()?.listOutletVariant?.let { it1 -> fragment.selectedProductAndOutlet.addAll(it1) }
-                    fragment.listVariant.clear()
-                    fragment.listVariant.addAll(fragment.selProduct?.listVariant!!)
-                }else{
-                    fragment.listVariant.clear()
-                    fragment.selProduct?.listOutlet?.let { it1 -> fragment.selectedProductAndOutlet.addAll(it1) }
-                }
-                // setupBottomSheet hides the variant row, so it has to be shown again after that
-                // call.
-                fragment.setupBottomSheet()
-                fragment.sheetView.recyclerViewVariant.visible()
-                fragment.sheetView.lineVariantBottom.visible()
-                fragment.bottomSheet.show()
-            }
+            btnAddCartDetail.setOnClickListener { fragment.openCartSheet(wishlist.wishlistProduct) }
         }
     }
 }

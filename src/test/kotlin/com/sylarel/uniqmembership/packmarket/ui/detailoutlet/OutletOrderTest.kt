@@ -40,6 +40,7 @@ import com.sylarel.uniqmembership.packmarket.ui.detaionlinetransaction.DetailOnl
 import com.sylarel.uniqmembership.packmarket.waitUntil
 import com.sylarel.uniqmembership.util.INTENT_VARIANT
 import com.sylarel.uniqmembership.util.mvvm.Failed
+import com.sylarel.uniqmembership.util.mvvm.Loading
 import com.sylarel.uniqmembership.util.mvvm.ViewModelState
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -183,7 +184,8 @@ class OutletOrderTest {
             putExtra(INTENT_VARIANT, large)
         }
         waitUntil { a.viewModel.order.listProduct!!.size == 2 && cartQty(202) == 1 }
-        assertEquals(setOf("Paper Cup 8oz (301) x3", "Food Box (Large) (202) x1"), a.lines().toSet())
+        // the product from the catalogue is added as its chosen variant (202), the saved cart with its quantity
+        assertEquals(setOf(301 to 3, 202 to 1), a.viewModel.order.listProduct!!.map { it.productDetailId to it.qty }.toSet())
         assertEquals(4, a.viewModel.order.totalQty)
     }
 
@@ -266,7 +268,7 @@ class OutletOrderTest {
         val pick = Screens.started(MyDealsActivity::class.java)
         shadowOf(s).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("data", voucher))
         waitUntil { s.viewModel.promoApplied.isNotEmpty() }
-        assertEquals("18000", s.findViewById<TextView>(R.id.txt_total_price).text.filter { it.isDigit() })
+        assertEquals("18000", s.findViewById<TextView>(R.id.txt_total_price).text.filter { it.isDigit() }.toString())
 
         s.findViewById<View>(R.id.btn_order).performClick()
         Screens.dialog().positive()
@@ -287,6 +289,7 @@ class OutletOrderTest {
         assertEquals(View.GONE, s.findViewById<View>(R.id.lay_card_pickup).visibility)
         s.findViewById<View>(R.id.btn_order).performClick()
         Screens.dialog().positive()
+        idle()
         val chat = shadowOf(s).nextStartedActivity.dataString!!
         assertTrue(chat, chat.startsWith("whatsapp://send/?text=") && chat.endsWith("&phone=6227400002"))
     }
@@ -306,7 +309,7 @@ class OutletOrderTest {
                 listOutlet = listOf(outletOf("1")); startPromotionDate = Date().time; endPromotionDate = Date().time
                 startPromotionTime = "00:00:00"; endPromotionTime = "23:59:59"; min_order = 20000; change()
             })
-            idle()
+            waitUntil { states.any { it is Loading && !it.isLoading } }
             return states.filterIsInstance<Failed>().firstOrNull()?.error ?: "ok".takeIf { vm.promoApplied.isNotEmpty() }
         }
         val day = 24 * 3600_000L

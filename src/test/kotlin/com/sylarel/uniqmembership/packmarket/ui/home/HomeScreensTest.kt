@@ -25,7 +25,6 @@ import com.sylarel.uniqmembership.packmarket.data.model.Outlet
 import com.sylarel.uniqmembership.packmarket.data.model.Product
 import com.sylarel.uniqmembership.packmarket.data.model.Variant
 import com.sylarel.uniqmembership.packmarket.ui.Screens
-import com.sylarel.uniqmembership.packmarket.ui.Screens.positive
 import com.sylarel.uniqmembership.packmarket.ui.detailoutlet.DetailOutletActivity
 import com.sylarel.uniqmembership.packmarket.ui.inbox.InboxActivity
 import com.sylarel.uniqmembership.packmarket.ui.login.LoginActivity

@@ -2,6 +2,7 @@ package com.sylarel.uniqmembership.packmarket.ui.idea
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -12,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import backend.Store
+import java.time.Duration
 import backend.i
 import backend.s
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -76,7 +78,8 @@ class IdeaGalleryTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.menu_idea
         val idea = main.supportFragmentManager.fragments.filterIsInstance<IdeaFragment>().single()
-        waitUntil { idea.binding.recyclerView.adapter!!.itemCount == 3 && idea.listIdea.size == 3 && idea.binding.chipGroupMain.childCount == 3 }
+        // The paged list drops its loading row 500 ms after a page arrives.
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); idea.binding.recyclerView.adapter!!.itemCount == 3 && idea.listIdea.size == 3 && idea.binding.chipGroupMain.childCount == 3 }
         return main to idea
     }
 

@@ -191,7 +191,7 @@ class EditAccountActivity : BaseActivity() {
 
         // Blank parts are dropped before joining with ", ". For example ("Street 1", "", "North")
         // becomes "Street 1, North".
-        val listAddress = listOf(itemAddress.address.safe(), itemAddress.city.safe(), itemAddress.province.safe())
+        val listAddress = listOf(itemAddress?.address.safe(), itemAddress?.city.safe(), itemAddress?.province.safe())
         binding.txtMainAddress.setText(listAddress.filter { !it.safe().isBlank() }.joinToString())
     }
 
@@ -203,7 +203,7 @@ class EditAccountActivity : BaseActivity() {
                 is AccountViewModel.UpdateProfileSuccess -> {
                     // The caller receives name, date of birth in millis (possibly null) and gender
                     // as the "1"/"0" string.
-                    showToast("Update Profile Success", MDToast.TYPE_SUCCESS)
+                    showToast("Update Profile Success", type = MDToast.TYPE_SUCCESS)
                     val intent = Intent()
                     intent.putExtra("nameUpdateProfile", editName)
                     intent.putExtra("dobUpdateProfile",  editNewMillis)
@@ -214,7 +214,7 @@ class EditAccountActivity : BaseActivity() {
 
                 is Failed -> {
                     // The generic message is used only when the failure has no error text.
-                    showToast(it.error ?: "Unable Connect To Server, Please Try Again Later", MDToast.TYPE_ERROR)
+                    showToast(it.error ?: "Unable Connect To Server, Please Try Again Later", type = MDToast.TYPE_ERROR)
                 }
 
                 is AccountViewModel.VerifyEmail -> {
@@ -228,7 +228,7 @@ class EditAccountActivity : BaseActivity() {
                 }
 
                 is AccountViewModel.EmailVerifyFail -> {
-                    showToast("Email already used", MDToast.TYPE_ERROR)
+                    showToast("Email already used", type = MDToast.TYPE_ERROR)
                 }
 
                 is Loading -> {
@@ -691,7 +691,7 @@ class EditAccountActivity : BaseActivity() {
             ?.setMessage("Untuk mengubah no HP, lakukan verifikasi terlebih dahulu.")
             ?.setPositiveButton("Ok") {
                 val intent = Intent(this, VerifyPhoneActivity::class.java)
-                intent.putExtra("phone", binding.txtEditPhoneNumber.text)
+                intent.putExtra("phone", binding.txtEditPhoneNumber.text.toString())
                 // 30 must match the requestCode checked in onActivityResult.
                 startActivityForResult(intent, 30)
                 it.dismiss()
@@ -774,12 +774,12 @@ class EditAccountActivity : BaseActivity() {
                         }
                         is AccountViewModel.VerifyPhone -> {
                             println("yyyyy")
-                            showToast("Phone number updated successfully", MDToast.TYPE_SUCCESS)
+                            showToast("Phone number updated successfully", type = MDToast.TYPE_SUCCESS)
                         }
 
                         is AccountViewModel.PhoneVerifyFailed -> {
                             println("zzzzz")
-                            showToast("Phone number already used", MDToast.TYPE_ERROR)
+                            showToast("Phone number already used", type = MDToast.TYPE_ERROR)
                         }
 
                     }

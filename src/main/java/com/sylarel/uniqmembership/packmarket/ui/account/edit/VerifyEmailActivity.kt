@@ -14,6 +14,7 @@ import com.sylarel.uniqmembership.packmarket.util.showToast
 import com.sylarel.uniqmembership.packmarket.util.view.BaseActivity
 import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.mvvm.Loading
+import com.valdesekamdem.library.mdtoast.MDToast
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -87,7 +88,7 @@ class VerifyEmailActivity : BaseActivity() {
                   }
               }
               is AccountViewModel.EmailVerifySuccess -> {
-                  showToast("Email Verification Success", null, 1)
+                  showToast("Email Verification Success", MDToast.LENGTH_SHORT, 1)
                   // Reuses the launching intent as the result and adds the verified address under
                   // "code email".
                   intent.putExtra("code email", emailUser)
@@ -95,7 +96,7 @@ class VerifyEmailActivity : BaseActivity() {
                   Timber.i("intent email : $emailUser")
                   finish()
               }
-              is Failed -> showToast("Email Verification Failed!", null, 3)
+              is Failed -> showToast("Email Verification Failed!", MDToast.LENGTH_SHORT, 3)
           }
       }
   

@@ -39,9 +39,9 @@ class DetailMyDealsActivity : BaseActivity() {
 
     private var data: MyDeals? = null
     private lateinit var bottomSheetDialog: BottomSheetDialog
-    private lateinit var sheetView: View
+    internal lateinit var sheetView: View
     private lateinit var binding: ActivityDetailMyDealsBinding
-    private lateinit var qrCode: String
+    internal lateinit var qrCode: String
     private val viewModel: DealsViewModel by viewModel()
     private var isBtnSecretCodeClicked = false
     private var isBtnQrCodeClicked = false
@@ -94,6 +94,8 @@ class DetailMyDealsActivity : BaseActivity() {
         bottomSheetDialog = BottomSheetDialogExpnded(this)
         sheetView = View.inflate(this, R.layout.bottom_sheet_qr_code, null)
         bottomSheetDialog.setContentView(sheetView)
+        // The screen goes back to the system brightness once the QR sheet closes.
+        bottomSheetDialog.setOnDismissListener { setScreenBrightnessTo(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE) }
         val imgQrCodeBottomDialog: ImageView = sheetView.findViewById(R.id.img_qr_code_bottom)
         imgQrCodeBottomDialog.setImageUrl(binding.model?.redeemQrCodeUrl)
         // The countdown is not cancelled here. Switching back to the secret code while it runs
@@ -191,6 +193,9 @@ class DetailMyDealsActivity : BaseActivity() {
         println("data outlet... ${data.listOutlet}")
         binding.imgQrCode.setOnClickListener {
             bottomSheetDialog.show()
+            // Full brightness while the code is shown for scanning; the tab chosen before is restored.
+            setScreenBrightnessTo(1f)
+            setDefaultState()
             val imgQrCodeBottomDialog: ImageView = sheetView.findViewById(R.id.img_qr_code_bottom)
             imgQrCodeBottomDialog.loadWithGlide(qrCode, this, {}, {})
         }

@@ -72,7 +72,7 @@ class MyDealsActivity : BaseActivity(), GlobalAdapter.OnItemClick {
                     checkListDeals(null) {
                         binding.layNoView.txtMessage.text = state.error
                     }
-                    showToast("Unable Connect To Server, Please Try Again Later", duration = 3)
+                    showToast("Unable Connect To Server, Please Try Again Later", type = 3)
                 }
                 is Loading -> {
                     binding.swipeRefresh.isRefreshing = state.isLoading

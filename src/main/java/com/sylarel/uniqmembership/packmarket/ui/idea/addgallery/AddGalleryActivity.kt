@@ -420,6 +420,7 @@ class AddGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
             listImage.removeAt(posView)
             listImagePath.removeAt(posView)
             listTag.removeAt(posView)
+            tooltipList.removeAt(posView)
             Timber.i("listTag: ${listTag.size} | $posView")
             if (listTag.size == 0) {
                 productList.clear()
@@ -431,7 +432,6 @@ class AddGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
                 productList.addAll(listTag[0].tags)
                 binding.recyclerViewAddIdea.adapter?.notifyDataSetChanged()
             }
-            tooltipList.removeAt(posView)
             // The adapter is reassigned so the pager rebuilds its pages after a removal.
             binding.viewPagerImage.adapter = imageAdapter
             if (listImage.size > 0) {
@@ -457,6 +457,7 @@ class AddGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
                 return@setOnClickListener
             }
             // Only real tags are collected. The "All" and "Add Tags" chips are skipped.
+            viewModel.categoryIdea.clear()
             for (l in 0 until binding.chipGroupMain.childCount) {
                 if ((binding.chipGroupMain.getChildAt(l) as Chip).text.toString() != "All" && (binding.chipGroupMain.getChildAt(
                         l
@@ -503,8 +504,8 @@ class AddGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
                     binding.btnSaveIdea.visible()
                 }
                 is Loading -> {
-                    binding.progressCircular.visible()
-                    binding.btnSaveIdea.gone()
+                    binding.progressCircular.visibility(state.isLoading)
+                    binding.btnSaveIdea.visibility(!state.isLoading)
                 }
                 is Failed -> {
                     showToast(state.error, toastStyle = MDToast.TYPE_ERROR)

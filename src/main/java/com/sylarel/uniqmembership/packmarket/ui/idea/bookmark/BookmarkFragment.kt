@@ -128,8 +128,6 @@ class BookmarkFragment : Fragment(), GlobalAdapter.OnItemClick {
 
     private fun setupView() {
 
-        checkLoginStatus()
-
         binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
         binding.recyclerView.addItemDecoration(ItemDecorationGalleryColumns(5, 3))
 
@@ -145,6 +143,8 @@ class BookmarkFragment : Fragment(), GlobalAdapter.OnItemClick {
             binding.swipeRefresh.visible()
             binding.layNoView.root.gone()
         }
+        // After the try-again listener, so a guest's button keeps opening the login screen.
+        checkLoginStatus()
 
         viewModel.doGetBookmarks()
     }

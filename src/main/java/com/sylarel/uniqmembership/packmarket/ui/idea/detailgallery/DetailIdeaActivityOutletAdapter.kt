@@ -1,5 +1,6 @@
 package com.sylarel.uniqmembership.packmarket.ui.idea.detailgallery
 
+import androidx.databinding.DataBindingUtil
 import com.sylarel.uniqmembership.packmarket.data.SharedPref
 import com.sylarel.uniqmembership.packmarket.data.model.Outlet
 import com.sylarel.uniqmembership.packmarket.databinding.ItemIdeaDetailOutletBinding
@@ -15,7 +16,7 @@ class DetailIdeaActivityOutletAdapter(private val activity: DetailIdeaActivity,
     : GlobalAdapter<Outlet>(layoutResId, list) {
     override fun onBindViewHolder(holder: GlobalViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val binding = ItemIdeaDetailOutletBinding.bind(holder.itemView)
+        val binding = DataBindingUtil.bind<ItemIdeaDetailOutletBinding>(holder.itemView)!!
         // Rows come from the activity's selectedProductAndOutlet rather than this adapter's own
         // list, so that list must hold an Outlet at every bound position.
         val model = activity.selectedProductAndOutlet[position] as Outlet

@@ -1,6 +1,7 @@
 package com.sylarel.uniqmembership.packmarket.ui.idea.detailgallery
 
 import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.DataBindingUtil
 
 import com.sylarel.uniqmembership.packmarket.R
 import com.sylarel.uniqmembership.packmarket.data.model.Variant
@@ -13,7 +14,7 @@ class DetailIdeaActivityVariantAdapter(private val activity: DetailIdeaActivity,
     : GlobalAdapter<Variant>(layoutResId, list) {
     override fun onBindViewHolder(holder: GlobalViewHolder, position: Int) {
         super.onBindViewHolder(holder, holder.bindingAdapterPosition)
-        val binding = ItemVariantBinding.bind(holder.itemView)
+        val binding = DataBindingUtil.bind<ItemVariantBinding>(holder.itemView)!!
         // The selected variant gets white text on the clicked background; every other variant gets
         // black text on the normal background.
         val (textColor,bgColor) = if (holder.bindingAdapterPosition == activity.selectedVariant) Pair(0xFFFFFFFF.toInt(),R.drawable.btn_varian_click) else Pair(0xFF000000.toInt(), R.drawable.btn_varian_non_click)

@@ -101,6 +101,7 @@ class TagsManagementActivity : BaseActivity() {
                     showToast("Tag updated successfully.", type = 1)
                 }
             } else if (state is Failed) {
+                loadingUi(false)
                 showToast(state.error, type = 3)
             }
         }
@@ -116,7 +117,7 @@ class TagsManagementActivity : BaseActivity() {
             listTags.filter { it.name != "All" }.forEach {
                 addToChipGroup(binding.chipGroupMain, it.name!!)
             }
-            sharedPref.saveJson(SharedPref.LIST_CATEGORIES_IDEA, Gson().toJson(listTags))
+            sharedPref.saveJson(SharedPref.LIST_CATEGORIES_IDEA, listTags)
 
         }
     }

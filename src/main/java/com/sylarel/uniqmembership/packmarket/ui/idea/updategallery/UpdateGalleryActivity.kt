@@ -217,7 +217,7 @@ class UpdateGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
                                 .overlay(false)
                                 .closePolicy(ClosePolicy.TOUCH_ANYWHERE_CONSUME)
                                 .create()
-                        tooltip.doOnShown { isTooltipShowing }
+                        tooltip.doOnShown(TooltipShowBottomSheetListener(this))
                         tooltip.show(view, Tooltip.Gravity.BOTTOM, false)
                         val ttHeight =
                             tooltip.contentView?.height.safe()
@@ -309,13 +309,7 @@ class UpdateGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
         }
 
         binding.recyclerViewAddIdea.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerViewAddIdea.adapter =
-            object : GlobalAdapter<TagsIdea>(R.layout.item_add_idea_product, listTags) {
-                override fun bindView(view: View, data: TagsIdea, position: Int) {
-                    val itemBinding = ItemAddIdeaProductBinding.bind(view)
-                    itemBinding.produkDetailTitle.text = data.valueDetail?.name ?: ""
-                }
-            }
+        binding.recyclerViewAddIdea.adapter = UpdateGalleryTagsAdapter(this, R.layout.item_add_idea_product, listTags)
 
         binding.btnAddimage.setOnClickListener {
             // A size of 4 or less still allows one more, so at most 5 images can be added.
@@ -332,15 +326,15 @@ class UpdateGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
             if (idea.detailIdea!!.size < posView) {
                 showInfo("can not delete this photo")
                 onBackPressed()
+                return@setOnClickListener
             }
             // The image and its detail entry are removed at the same index, keeping listImage and
             // idea.detailIdea aligned.
             listImage.removeAt(posView)
             idea.detailIdea!!.removeAt(posView)
-            // After a deletion the view returns to the first page. Reading page 0's tags needs at
-            // least one image left.
+            // After a deletion the view returns to the first page.
             posView = 0
-            val tags = idea.detailIdea!![posView].tags
+            val tags = idea.detailIdea!!.getSafe(posView)?.tags.orEmpty()
             listTags.clear()
             listTags.addAll(tags)
             binding.recyclerViewAddIdea.adapter?.notifyDataSetChanged()
@@ -423,6 +417,7 @@ class UpdateGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
         bottomSheetDialogCaption = BottomSheetDialogExpnded(this)
         bottomSheetCaptionBinding = BottomSheetCaptionBinding.inflate(layoutInflater)
         bottomSheetDialogCaption.setContentView(bottomSheetCaptionBinding.root)
+        bottomSheetCaptionBinding.edtIdeaCaption.setText(idea.caption)
         bottomSheetCaptionBinding.inputLayoutCaption.requestFocus()
         bottomSheetCaptionBinding.btnSaveCaption.setOnClickListener {
             caption = bottomSheetCaptionBinding.edtIdeaCaption.text.toString()
@@ -512,6 +507,8 @@ class UpdateGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
             listCategoriesName.filter { it != "All" }.forEach { category ->
                 addToChipGroup(bottomSheetTagsBinding.chipGroup, false, false, category)
             }
+            // The idea's own categories start checked, so the first change in the sheet keeps them.
+            idea.categories?.forEach { addToChipGroup(bottomSheetTagsBinding.chipGroup, false, false, it) }
         }
 
         searchViewModel.listSearchProduct.observe(this) {
@@ -561,7 +558,7 @@ class UpdateGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             requestPermissionLauncher.launch(Manifest.permission.CAMERA)
         } else {
-            cropImage.launch(options { })
+            cropImage.launch(options(builder = AddImageCropOptions))
         }
     }
 
@@ -742,7 +739,7 @@ class UpdateGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
     private val requestPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (isGranted) {
-                cropImage.launch(options { })
+                cropImage.launch(options(builder = RequestPermissionCropOptions))
             } else {
                 showInfo("to add a product, access to the camera is required")
             }

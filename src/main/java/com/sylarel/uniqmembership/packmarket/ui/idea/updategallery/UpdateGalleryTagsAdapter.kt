@@ -1,5 +1,6 @@
 package com.sylarel.uniqmembership.packmarket.ui.idea.updategallery
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.sylarel.uniqmembership.packmarket.R
@@ -31,7 +32,7 @@ class UpdateGalleryTagsAdapter(
                 holder.itemView.findViewById<TextView>(R.id.produk_detail_title)?.text = it?.name ?: null
                 // Deleting removes the same index from listTags, the tags of detailIdea at
                 // posView, and that view's tooltip list, keeping all three aligned.
-                holder.itemView.findViewById<ImageView>(R.id.btn_delete).setOnClickListener {
+                holder.itemView.findViewById<View>(R.id.btn_delete).setOnClickListener {
                     activity.listTags.removeAt(position)
                     activity.idea.detailIdea!!.getSafe(activity.posView)?.tags?.removeAt(position)
                     // Runs before the tooltip entry is removed, while this index still points at

@@ -2,6 +2,7 @@ package com.sylarel.uniqmembership.packmarket.ui.idea.usermanagement
 
 import android.app.SearchManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -17,6 +18,7 @@ import com.sylarel.uniqmembership.packmarket.data.model.User
 import com.sylarel.uniqmembership.packmarket.databinding.ActivityUserManagementBinding
 import com.sylarel.uniqmembership.packmarket.databinding.BottomSheetEditUsermanagementAccessBinding
 import com.sylarel.uniqmembership.packmarket.databinding.BottomSheetUserManagementDetailBinding
+import com.sylarel.uniqmembership.packmarket.ui.idea.usermanagement.searchuser.SearchUserActivity
 import com.sylarel.uniqmembership.packmarket.util.gone
 import com.sylarel.uniqmembership.packmarket.util.safe
 import com.sylarel.uniqmembership.packmarket.util.showToast
@@ -82,7 +84,7 @@ class UserManagementActivity : BaseActivity(), GlobalAdapter.OnItemClick {
         }
         viewModel.states.observe(this) {
             when (it) {
-                is UserManagementViewModel.Success -> {
+                is UserManagementViewModel.Success -> if (it.status == true) {
                     showToast("Update authority is successfully", type = 1)
                     viewModel.doGetAllUser(listOf("admin", "member"))
                     // Success only follows doUpdateAuthority, which is started from the detail
@@ -155,9 +157,9 @@ class UserManagementActivity : BaseActivity(), GlobalAdapter.OnItemClick {
         })
         searchListener = object : androidx.appcompat.widget.SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
-                // Returning false lets SearchView run its default submit action using the
-                // searchable info set above.
-                return false
+                // The submit action of a searchable SearchView: the search screen with the query.
+                startActivity(Intent(this@UserManagementActivity, SearchUserActivity::class.java).putExtra(SearchManager.QUERY, query))
+                return true
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
@@ -224,7 +226,7 @@ class UserManagementActivity : BaseActivity(), GlobalAdapter.OnItemClick {
             bottomSheetAccess.show()
         }
         bottomSheetDetailBinding.btnConfirm.setOnClickListener {
-            // With nothing checked the chosen access is "", which never equals the current access.
+            // With nothing checked the chosen access is "", and nothing is sent.
             val chooseAccess = when (bottomSheetAccessBinding.radioGroup.checkedRadioButtonId) {
                 R.id.radioBtn_admin -> "admin"
                 R.id.radioBtn_member -> "member"
@@ -239,7 +241,7 @@ class UserManagementActivity : BaseActivity(), GlobalAdapter.OnItemClick {
                 if (access == chooseAccess) {
                     showToast("No authority change on ${data.name.safe()}", type = 0)
                     bottomSheetDialog.dismiss()
-                } else if (access != chooseAccess) {
+                } else if (chooseAccess.isNotEmpty()) {
                     dialog?.setTitle("Change Confirm")
                         ?.setPositiveButton("Confirm") {
                             // The update is sent only when the user has a memberId.

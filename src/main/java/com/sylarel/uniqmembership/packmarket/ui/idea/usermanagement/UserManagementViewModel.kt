@@ -184,6 +184,7 @@ fun doGetUserDetail(){
                 // A null response status passes through as null, which observers must not read as
                 // success.
                 _states.value = UserManagementViewModel.Success(listAdmin = null, listMember = null, status = response.status, statusremove = null)
+                if (response.status != true) showErrorMessage(response.message)
             } catch (e: Exception) {
                 // A failed call still emits a state with false, so the screen reacts even when no
                 // response arrives.
@@ -203,6 +204,7 @@ fun doGetUserDetail(){
                 val response = call.await()
                 showLoading(false)
              _states.value = UserManagementViewModel.Success(listAdmin = null, listMember = null, status = null, statusremove = response.status)
+                if (response.status != true) showErrorMessage(response.message)
             } catch (e: Exception) {
                 // Mirrors the update path: failures report statusremove as false rather than
                 // leaving it unset.

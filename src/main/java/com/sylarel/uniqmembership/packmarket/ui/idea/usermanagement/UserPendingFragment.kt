@@ -120,7 +120,7 @@ class UserPendingFragment : Fragment(), GlobalAdapter.OnItemClick {
         viewModel.states.observe(viewLifecycleOwner){
             when(it){
                 is Loading -> { binding.swipeRefresh.isRefreshing = it.isLoading}
-                is UserManagementViewModel.Success -> {
+                is UserManagementViewModel.Success -> if (it.status == true) {
                     context?.let { context ->
                         context.showToast("Change authority on ${selMember?.name} is successfully", type = 1)
                     }

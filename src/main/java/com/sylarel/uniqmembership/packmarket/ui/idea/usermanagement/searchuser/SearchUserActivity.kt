@@ -1,8 +1,10 @@
 package com.sylarel.uniqmembership.packmarket.ui.idea.usermanagement.searchuser
 
+import android.app.SearchManager
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -21,6 +23,7 @@ import com.sylarel.uniqmembership.packmarket.util.view.BottomSheetDialogExpnded
 import com.sylarel.uniqmembership.packmarket.util.view.CustomAlert
 import com.sylarel.uniqmembership.packmarket.util.view.GlobalAdapter
 import com.sylarel.uniqmembership.packmarket.util.view.GlobalViewHolder
+import com.sylarel.uniqmembership.util.mvvm.Failed
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
@@ -88,6 +91,7 @@ class SearchUserActivity : AppCompatActivity() {
             listUser.clear()
             listUser.addAll(it)
             binding.recyclerView.adapter?.notifyDataSetChanged()
+            viewModel.doSearchUser(binding.edtSearch.text.toString())
         }
         viewModel.listSearchUser.observe(this) {
             listUser.clear()
@@ -96,15 +100,15 @@ class SearchUserActivity : AppCompatActivity() {
         }
         viewModel.states.observe(this) {
             when(it){
-                is SearchUserViewModel.Success ->{
+                is SearchUserViewModel.Success -> if (it.status == true) {
                     binding.recyclerView.adapter?.notifyDataSetChanged()
                     // Relies on setupBottomSheet having already run, because bottomSheetDialog is
                     // lateinit and only assigned there.
                     bottomSheetDialog.dismiss()
                     showToast("Change authority is updated", duration = Toast.LENGTH_LONG)
                 }
-                is Error->{
-                    showToast(it.message)
+                is Failed->{
+                    showToast(it.error)
                 }
             }
         }
@@ -114,6 +118,8 @@ class SearchUserActivity : AppCompatActivity() {
         binding.imgBack.setBackgroundResource(R.drawable.ic_arrow_back_black)
         binding.imgBack.setOnClickListener { onBackPressed() }
 
+        binding.edtSearch.setText(intent.getStringExtra(SearchManager.QUERY))
+        binding.edtSearch.doAfterTextChanged { viewModel.doSearchUser(it.toString()) }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = object :
             GlobalAdapter<User>(R.layout.item_user_management, listUser) {
@@ -137,7 +143,7 @@ class SearchUserActivity : AppCompatActivity() {
     }
 
     internal fun setupBottomSheet(data: User){
-        viewModel.dataUser
+        viewModel.getUser()
 
         // Every row tap builds a new detail sheet and access sheet, so the radio selection starts
         // empty for each user.

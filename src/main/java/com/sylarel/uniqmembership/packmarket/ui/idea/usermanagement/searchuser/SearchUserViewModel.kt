@@ -101,6 +101,13 @@ class SearchUserViewModel(
          dataUser =  Gson().fromJson(s, type)
     }
 
+    // Filters the loaded users by name, e-mail or phone number; an empty query shows them all.
+    fun doSearchUser(query: String) {
+        listSearchUser.value = listUser.value.orEmpty().filter { user ->
+            listOfNotNull(user.name, user.email, user.phoneNumber).any { it.contains(query, ignoreCase = true) }
+        }
+    }
+
     fun doUpdateAuthority(memberId: Int, access: String) {
         showLoading(true)
         viewModelScope.launch {
@@ -108,6 +115,7 @@ class SearchUserViewModel(
                 val response = repo.putUserAccess(memberId, access).await()
                 showLoading(false)
                 _states.value = Success(response.status)
+                if (response.status != true) showErrorMessage(response.message)
             }catch (e: Exception){
                 // On failure, observers still receive a Success state, with status false.
                 _states.value = Success(false)

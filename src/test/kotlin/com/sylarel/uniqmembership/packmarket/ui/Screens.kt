@@ -1,0 +1,74 @@
+package com.sylarel.uniqmembership.packmarket.ui
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.app.ProgressDialog
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.sylarel.uniqmembership.packmarket.R
+import com.sylarel.uniqmembership.packmarket.data.SharedPref
+import com.sylarel.uniqmembership.packmarket.data.model.User
+import com.sylarel.uniqmembership.packmarket.waitUntil
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Driving the app's screens as a user does: the activities the app starts, their results, dialogs. */
+object Screens {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+    val prefs: SharedPref get() = org.koin.core.context.GlobalContext.get().koin.get(SharedPref::class, null, null)
+    val storedUser: User? get() = prefs.getJson(SharedPref.USER_DATA, User::class.java)
+
+    /** Opens the activity an intent names, as the system does. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    /** The next activity of [cls] the app starts (skipping others), once network answers are in. */
+    fun started(cls: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil {
+            while (found == null) found = (shadowOf(app).nextStartedActivity ?: break).takeIf { it.component?.className == cls.name }
+            found != null
+        }
+        return found!!
+    }
+
+    /** Hands [callee]'s result back to [caller], which started it with [request]. */
+    fun returnResult(caller: Activity, request: Intent, callee: Activity) {
+        waitUntil { callee.isFinishing }
+        shadowOf(caller).receiveResult(request, shadowOf(callee).resultCode, shadowOf(callee).resultIntent)
+    }
+
+    fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    fun Activity.tap(id: Int) = check(findViewById<View>(id).performClick())
+
+    /** The last dialog shown (not a progress spinner; a bottom sheet only when asked), once it is up. */
+    fun dialog(sheet: Boolean = false): Dialog {
+        waitUntil {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && it !is ProgressDialog && (it is BottomSheetDialog) == sheet } == true
+        }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    fun Dialog.message(): String =
+        (findViewById<TextView>(R.id.alertMessage) ?: findViewById(android.R.id.message)).text.toString()
+
+    /** Presses the dialog's positive button (CustomAlert's or an AlertDialog's). */
+    fun Dialog.positive() = check(
+        (findViewById<Button>(R.id.alertBtnPositive) ?: findViewById<Button>(android.R.id.button1)).performClick()
+    )
+
+    fun assertToast(text: String) {
+        runCatching { waitUntil(3_000) { ShadowToast.getTextOfLatestToast() == text } }
+        assertEquals(text, ShadowToast.getTextOfLatestToast())
+    }
+}

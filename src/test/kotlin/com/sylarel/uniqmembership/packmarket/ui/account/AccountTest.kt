@@ -1,0 +1,171 @@
+package com.sylarel.uniqmembership.packmarket.ui.account
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendServer
+import backend.Store
+import backend.s
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.PhoneAuthProvider
+import com.sylarel.uniqmembership.packmarket.AppRule
+import com.sylarel.uniqmembership.packmarket.R
+import com.sylarel.uniqmembership.packmarket.data.SharedPref
+import com.sylarel.uniqmembership.packmarket.ui.Screens.assertToast
+import com.sylarel.uniqmembership.packmarket.ui.Screens.dialog
+import com.sylarel.uniqmembership.packmarket.ui.Screens.open
+import com.sylarel.uniqmembership.packmarket.ui.Screens.positive
+import com.sylarel.uniqmembership.packmarket.ui.Screens.prefs
+import com.sylarel.uniqmembership.packmarket.ui.Screens.returnResult
+import com.sylarel.uniqmembership.packmarket.ui.Screens.started
+import com.sylarel.uniqmembership.packmarket.ui.Screens.storedUser
+import com.sylarel.uniqmembership.packmarket.ui.Screens.tap
+import com.sylarel.uniqmembership.packmarket.ui.Screens.type
+import com.sylarel.uniqmembership.packmarket.ui.account.edit.EditAccountActivity
+import com.sylarel.uniqmembership.packmarket.ui.account.edit.VerifyEmailActivity
+import com.sylarel.uniqmembership.packmarket.ui.login.VerifyPhoneActivity
+import com.sylarel.uniqmembership.packmarket.ui.main.MainActivity
+import com.sylarel.uniqmembership.packmarket.waitUntil
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs of the account tab: member card and secret code, edit profile, verify e-mail, change phone, log out. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    @get:Rule val rule = AppRule()
+
+    /** The writes the login path makes, with an ID token the backend maps to the member (no main address saved). */
+    private fun logIn(memberId: Int = 2) {
+        prefs.putData(SharedPref.TOKEN_DATA_FIREBASE, "sandbox.uid.$memberId")
+        prefs.putData(SharedPref.LOGIN_STATUS, true)
+    }
+
+    private fun accountTab(): Pair<MainActivity, View> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.menu_account
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single().requireView()
+        waitUntil { storedUser?.barcode == "M2" }
+        return main to view
+    }
+
+    private fun editScreen(): EditAccountActivity {
+        val edit = Robolectric.buildActivity(EditAccountActivity::class.java).setup().get()
+        waitUntil { storedUser != null && edit.text(R.id.txt_edit_phone_number) == "6281200000002" }
+        return edit
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Opens a card's bottom sheet, types into its field and presses its save button. */
+    private fun EditAccountActivity.editInSheet(card: Int, field: Int, save: Int, value: String): Dialog {
+        tap(card)
+        return dialog(sheet = true).apply {
+            findViewById<EditText>(field).setText(value)
+            check(findViewById<View>(save).performClick())
+        }
+    }
+
+    @Test
+    fun memberCardShowsTheSecretCodeUntilItExpires() {
+        logIn()
+        val (_, account) = accountTab()
+        assertTrue(account.findViewById<View>(R.id.btn_email_verify).visibility == View.VISIBLE)
+        account.findViewById<View>(R.id.img_qr_code).performClick()
+        val sheet = dialog(sheet = true)
+        sheet.findViewById<View>(R.id.btn_secret_code).performClick()
+        val code = sheet.findViewById<TextView>(R.id.txt_secret_code)
+        waitUntil { code.text.isNotEmpty() && code.text.toString() == Store.keys["member:2"]?.s("secret_code") }
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertTrue(sheet.findViewById<TextView>(R.id.txt_secret_code_time).text.contains("04:5"))
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.MINUTES)
+        assertToast("Secret Code Expired")
+        assertEquals(View.GONE, code.visibility)
+    }
+
+    @Test
+    fun editProfileRefusesAnInvalidEmailAndSavesTheName() {
+        logIn()
+        val edit = editScreen()
+        edit.editInSheet(R.id.edt_email_card, R.id.edt_profile_email, R.id.btn_save_profile_email, "budi.mail.test")
+        assertEquals("Invalid email address!", ShadowToast.getTextOfLatestToast())
+        assertEquals("budi@mail.test", edit.text(R.id.txt_edit_email))
+        edit.editInSheet(R.id.edt_name_card, R.id.edt_profile_name, R.id.btn_save_profile_name, "Budi Santosa")
+        shadowOf(edit).clickMenuItem(R.id.action_edit_account)
+        waitUntil { edit.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+        assertEquals("Budi Santosa", Store.member(2)!!.s("name"))
+        assertEquals("budi@mail.test", Store.member(2)!!.s("email"))
+    }
+
+    @Test
+    fun changedEmailIsVerifiedWithTheCodeAndAWrongCodeIsNot() {
+        logIn()
+        val edit = editScreen()
+        edit.editInSheet(R.id.edt_email_card, R.id.edt_profile_email, R.id.btn_save_profile_email, "budi.baru@mail.test")
+        shadowOf(edit).clickMenuItem(R.id.action_edit_account)
+        val request = started(VerifyEmailActivity::class.java)
+        assertEquals("budi.baru@mail.test", request.getStringExtra("email update"))
+        val verify = open<VerifyEmailActivity>(request)
+        waitUntil { BackendServer.lastCodeSentTo("budi.baru@mail.test") != null }
+        val code = BackendServer.lastCodeSentTo("budi.baru@mail.test")!!
+        verify.type(R.id.edt_code_email_verify, if (code == "000000") "111111" else "000000")
+        verify.tap(R.id.btn_verify)
+        runCatching { waitUntil(1_500) { verify.isFinishing } }
+        assertFalse(verify.isFinishing)
+        assertEquals("unverified", Store.member(2)!!.s("email_verification_status"))
+        verify.type(R.id.edt_code_email_verify, code)
+        verify.tap(R.id.btn_verify)
+        waitUntil { verify.isFinishing }
+        assertEquals("verified", Store.member(2)!!.s("email_verification_status"))
+    }
+
+    @Test
+    fun phoneNumberIsChangedAfterItsCodeIsVerified() {
+        logIn()
+        val edit = editScreen()
+        edit.editInSheet(R.id.edt_phone_card, R.id.edt_profile_phone, R.id.btn_save_profile_phone, "081299990007")
+        shadowOf(edit).clickMenuItem(R.id.action_edit_account)
+        dialog().positive()
+        val request = started(VerifyPhoneActivity::class.java)
+        val verify = open<VerifyPhoneActivity>(request)
+        shadowOf(Looper.getMainLooper()).idle()
+        verify.type(R.id.edt_code, PhoneAuthProvider.lastSmsCodeForTest!!)
+        returnResult(edit, request, verify)
+        waitUntil { edit.isFinishing }
+        assertEquals("6281299990007", Store.member(2)!!.s("phone"))
+        assertTrue(ShadowToast.shownToastCount() > 0 && ShadowToast.showedToast("Phone number updated successfully"))
+    }
+
+    @Test
+    fun logoutClearsTheMemberAndReturnsToTheGuestShell() {
+        logIn()
+        val (main, account) = accountTab()
+        account.findViewById<View>(R.id.btn_logout).performClick()
+        dialog().positive()
+        val shell = open<MainActivity>(started(MainActivity::class.java))
+        assertTrue(main.isFinishing)
+        assertFalse(prefs.getBoolean(SharedPref.LOGIN_STATUS))
+        assertNull(storedUser)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        shell.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.menu_account
+        shadowOf(Looper.getMainLooper()).idle()
+        val guest = shell.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single().requireView()
+        assertEquals(shell.getString(R.string.please_login), guest.findViewById<TextView>(R.id.txt_message).text)
+    }
+}

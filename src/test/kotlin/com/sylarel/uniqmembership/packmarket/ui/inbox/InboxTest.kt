@@ -1,0 +1,64 @@
+package com.sylarel.uniqmembership.packmarket.ui.inbox
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import backend.Store
+import backend.i
+import backend.obj
+import com.sylarel.uniqmembership.packmarket.AppRule
+import com.sylarel.uniqmembership.packmarket.R
+import com.sylarel.uniqmembership.packmarket.data.SharedPref
+import com.sylarel.uniqmembership.packmarket.data.model.History
+import com.sylarel.uniqmembership.packmarket.ui.Screens.app
+import com.sylarel.uniqmembership.packmarket.ui.Screens.open
+import com.sylarel.uniqmembership.packmarket.ui.Screens.prefs
+import com.sylarel.uniqmembership.packmarket.ui.Screens.started
+import com.sylarel.uniqmembership.packmarket.ui.detailtransaction.DetailTransactionActivity
+import com.sylarel.uniqmembership.packmarket.ui.detaionlinetransaction.DetailOnlineTransactionActivity
+import com.sylarel.uniqmembership.packmarket.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Job: the inbox (paged list; a tap marks the notice read, opens its transaction or order; unread count). */
+@RunWith(RobolectricTestRunner::class)
+class InboxTest {
+    @get:Rule val rule = AppRule()
+
+    private fun RecyclerView.row(i: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        layout(0, 0, 1080, measuredHeight)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun readFlag(id: Int) = Store.all("inbox").first { it.i("notification_id") == id }.i("is_read")
+
+    @Test
+    fun tappingANoticeMarksItReadAndOpensItsTransactionOrOrder() {
+        prefs.putData(SharedPref.TOKEN_DATA_FIREBASE, "sandbox.uid.2")
+        prefs.putData(SharedPref.LOGIN_STATUS, true)
+        Store.notify(2, "order_online", "Order", "Your order is ready", obj("order_sales_id" to "ORD7"))
+        val inbox = open<InboxActivity>(Intent(app, InboxActivity::class.java))
+        val toolbar = inbox.findViewById<Toolbar>(R.id.toolbarLay)
+        val list = inbox.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list.adapter?.itemCount == 4 && toolbar.subtitle == "3" }
+
+        list.row(0).performClick()
+        assertEquals("ORD7", started(DetailOnlineTransactionActivity::class.java).getStringExtra("intent_order_id"))
+        waitUntil { toolbar.subtitle == "2" }
+
+        list.row(2).performClick()
+        val history = started(DetailTransactionActivity::class.java).getParcelableExtra<History>("detail transaction")
+        assertEquals("sales" to "S1001", history!!.type to history.id)
+        waitUntil { toolbar.subtitle == "1" }
+        assertEquals(1, readFlag(2))
+        assertEquals(0, readFlag(3))
+    }
+}

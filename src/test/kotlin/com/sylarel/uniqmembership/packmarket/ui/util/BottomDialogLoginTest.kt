@@ -1,0 +1,97 @@
+package com.sylarel.uniqmembership.packmarket.ui.util
+
+import android.content.Intent
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import backend.Store
+import com.google.firebase.auth.PhoneAuthProvider
+import com.sylarel.uniqmembership.packmarket.AppRule
+import com.sylarel.uniqmembership.packmarket.R
+import com.sylarel.uniqmembership.packmarket.data.SharedPref
+import com.sylarel.uniqmembership.packmarket.ui.Screens.app
+import com.sylarel.uniqmembership.packmarket.ui.Screens.assertToast
+import com.sylarel.uniqmembership.packmarket.ui.Screens.dialog
+import com.sylarel.uniqmembership.packmarket.ui.Screens.message
+import com.sylarel.uniqmembership.packmarket.ui.Screens.open
+import com.sylarel.uniqmembership.packmarket.ui.Screens.positive
+import com.sylarel.uniqmembership.packmarket.ui.Screens.prefs
+import com.sylarel.uniqmembership.packmarket.ui.Screens.returnResult
+import com.sylarel.uniqmembership.packmarket.ui.Screens.started
+import com.sylarel.uniqmembership.packmarket.ui.Screens.tap
+import com.sylarel.uniqmembership.packmarket.ui.detaildeals.DetailDealsActivity
+import com.sylarel.uniqmembership.packmarket.ui.login.VerifyPhoneActivity
+import com.sylarel.uniqmembership.packmarket.ui.registration.RegistrationActivity
+import com.sylarel.uniqmembership.packmarket.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 6: the login sheet a guest gets from other screens (here: buying a deal); job 5 from the sheet. */
+@RunWith(RobolectricTestRunner::class)
+class BottomDialogLoginTest {
+    @get:Rule val rule = AppRule()
+
+    private lateinit var host: FragmentActivity
+
+    private fun sheet(): BottomDialogLogin {
+        host = open(Intent(app, DetailDealsActivity::class.java).putExtra("dealsId", "2"))
+        waitUntil { host.findViewById<android.view.View>(R.id.btn_order)?.isShown == true }
+        host.tap(R.id.btn_order)
+        waitUntil { host.supportFragmentManager.fragments.any { it is BottomDialogLogin && it.view != null } }
+        return host.supportFragmentManager.fragments.first { it is BottomDialogLogin } as BottomDialogLogin
+    }
+
+    /** The number typed on the sheet, then the SMS code on the verify screen. */
+    private fun loginBySms(sheet: BottomDialogLogin, phone: String) {
+        sheet.requireView().findViewById<EditText>(R.id.txt_phone_number).setText(phone)
+        sheet.requireView().findViewById<android.view.View>(R.id.btn_login).performClick()
+        val request = started(VerifyPhoneActivity::class.java)
+        val verify = open<VerifyPhoneActivity>(request)
+        waitUntil { PhoneAuthProvider.lastSmsCodeForTest != null }
+        verify.findViewById<EditText>(R.id.edt_code).setText(PhoneAuthProvider.lastSmsCodeForTest)
+        returnResult(host, request, verify)
+    }
+
+    @Test
+    fun guestLogsInFromTheSheetAndItCloses() {
+        val sheet = sheet()
+        loginBySms(sheet, "081200000002")
+        waitUntil { sheet.isRemoving || !sheet.isAdded }
+        assertTrue(prefs.getBoolean(SharedPref.LOGIN_STATUS))
+    }
+
+    @Test
+    fun memberOfAnotherBusinessJoinsFromTheSheet() {
+        val sheet = sheet()
+        loginBySms(sheet, "081200000005")
+        val offer = dialog()
+        assertTrue(offer.message().startsWith("Nomor kamu tidak terdaftar sebagai member"))
+        offer.positive()
+        waitUntil { !sheet.isAdded }
+        assertTrue(Store.inBusiness(Store.member(5)!!))
+    }
+
+    @Test
+    fun shortNumberIsRefusedAndUnknownNumberIsOfferedRegistration() {
+        val sheet = sheet()
+        val field = sheet.requireView().findViewById<EditText>(R.id.txt_phone_number)
+        field.setText("08123")
+        sheet.requireView().findViewById<android.view.View>(R.id.btn_login).performClick()
+        assertToast("Nomor tidak valid")
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        field.setText("081299990001")
+        sheet.requireView().findViewById<android.view.View>(R.id.btn_login).performClick()
+        val offer = dialog()
+        assertEquals(host.getString(R.string.number_not_register), offer.message())
+        offer.positive()
+        // the number typed on the sheet is carried into registration's first step
+        val registration = open<RegistrationActivity>(started(RegistrationActivity::class.java))
+        assertEquals("081299990001", registration.findViewById<EditText>(R.id.edt_phone).text.toString())
+    }
+}
