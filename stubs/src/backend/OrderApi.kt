@@ -145,7 +145,7 @@ object OrderApi {
         val total = JsonParser.parseString(s.s("items")).asJsonObject.i("grandTotal")
         return obj("item" to summary(s), "payment_type" to (s.s("payment_type") ?: s.o("payment_info")?.s("name")), "price" to total,
             "status" to (s.s("status") ?: "success"), "time_created" to (if (s.has("sales_id")) s.l("time_created") else s.l("time_order")),
-            "grand_total" to total, "data_html" to receipt(s, ShopApi.outlet(s.s("outlet_fkid")).s("name") ?: ""), "feedback" to s.o("feedback"))
+            "grand_total" to total, "data_html" to receipt(s, ShopApi.outlet(s.s("outlet_fkid")).s("name") ?: ""), "feedback" to (s.o("feedback") ?: obj("date_created" to null)))
     }
 
     fun register() {

@@ -170,8 +170,11 @@ object ShopApi {
         }
         route("DELETE", "v1/wishlist/{id}") { r ->
             val me = r.meId()
-            if (all("wishlist").none { it.i("member_fkid") == me && it.s("product_fkid") == r.p("id") }) throw ApiError(44, "not in wishlist")
-            Store.remove("wishlist") { it.i("member_fkid") == me && it.s("product_fkid") == r.p("id") }
+            // The app names the entry by its wishlist id (crm_product_wishlist_id) on the outlet and wishlist
+            // screens, and by its product id on the catalogue, search and idea screens.
+            val mine = { w: JsonObject -> w.i("member_fkid") == me && (w.s("crm_product_wishlist_id") == r.p("id") || w.s("product_fkid") == r.p("id")) }
+            if (all("wishlist").none(mine)) throw ApiError(44, "not in wishlist")
+            Store.remove("wishlist", mine)
             null
         }
 

@@ -20,7 +20,9 @@ object Store {
 
     @Synchronized
     fun load() {
+        // The seed's pictures are files of this server ("files/..."), so the app fetches nothing from elsewhere.
         val text = Store::class.java.getResourceAsStream("/backend-seed.json")!!.reader().readText()
+            .replace("\"files/", "\"" + BuildConfig.BASE_URL + "files/")
         db = JsonParser.parseString(text).asJsonObject
         adminId = db.i("admin_id")
         nextId = 1000

@@ -106,7 +106,7 @@ class AddressActivity : AppCompatActivity(), GlobalAdapter.OnItemClick {
                                     ).putExtra("detail address", address)
                                 )
                             } else {
-                                startActivityForResult(
+                                activity.startActivityForResult(
                                     Intent(
                                         activity,
                                         EditAddressActivity::class.java

@@ -68,7 +68,7 @@ class DetailTransactionViewModel(val repo:TransactionRepo):RxViewModel() {
                 val resp = call.await()
                 if(!resp.status.safe()){
                     // Uses a fixed message when the server returns no message of its own.
-                    get_states().postValue(Failed(resp.message?:"please try again later!"))
+                    get_states().value = Failed(resp.message?:"please try again later!")
                 } else {
                     requestState.postValue(true)
                 }
@@ -76,7 +76,7 @@ class DetailTransactionViewModel(val repo:TransactionRepo):RxViewModel() {
 
             }catch (e: Exception){
 
-                get_states().postValue(Failed(e.readableError()))
+                get_states().value = Failed(e.readableError())
             }
             // Runs after both the success and catch paths, so the progress indicator is always
             // cleared.

@@ -155,7 +155,7 @@ class DetailOnlineTransactionViewModel(
                    loadProduct(outletId = this@apply.outletFkid)
                 }
             }catch (err : Exception) {
-                _states.postValue(Failed(err.readableError()))
+                _states.value = Failed(err.readableError())
             }
             // Posted after both success and failure, so the loading state always ends.
             _states.postValue(Loading(false))
@@ -331,7 +331,7 @@ class DetailOnlineTransactionViewModel(
                 paymentDataLive.postValue(result.data)
 
             }catch (err : Exception) {
-                _states.postValue(Failed(err.readableError()))
+                _states.value = Failed(err.readableError())
             }
             _states.postValue(Loading(false))
         }

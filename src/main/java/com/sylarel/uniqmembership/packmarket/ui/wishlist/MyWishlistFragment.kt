@@ -172,8 +172,8 @@ class MyWishlistFragment : Fragment(), WishlistSheetHost {
                         dialog?.setTitle("Delete Confirm")
                             ?.setPositiveButton("Delete") { dialog ->
                                 dialog.dismiss()
-                                // The path id of the removal is the product id. `!!` throws if it is null.
-                                viewModel.removeWishlist(wishlist.productFKID!!.toInt())
+                                // crmFKId is the id passed for removal. `!!` throws if it is null.
+                                viewModel.removeWishlist(wishlist.crmFKId!!.toInt())
                             }
                             ?.setNegativeButton("Cancel") {dialog ->
                                 dialog.dismiss()

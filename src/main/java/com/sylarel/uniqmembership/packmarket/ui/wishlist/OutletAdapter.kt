@@ -1,5 +1,6 @@
 package com.sylarel.uniqmembership.packmarket.ui.wishlist
 
+import androidx.databinding.DataBindingUtil
 import com.sylarel.uniqmembership.packmarket.data.model.Outlet
 import com.sylarel.uniqmembership.packmarket.databinding.ItemIdeaDetailOutletBinding
 import com.sylarel.uniqmembership.packmarket.util.view.GlobalAdapter
@@ -14,7 +15,8 @@ class OutletAdapter(
     override fun onBindViewHolder(holder: GlobalViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
 
-        val binding = ItemIdeaDetailOutletBinding.bind(holder.itemView)
+        // The row is bound already (GlobalAdapter): its binding is taken, not made again.
+        val binding = DataBindingUtil.bind<ItemIdeaDetailOutletBinding>(holder.itemView)!!
         val outlet = fragment.selectedProductAndOutlet[position]
         binding.tvOutletName.text = outlet.name
         binding.btnAddCart.setOnClickListener {

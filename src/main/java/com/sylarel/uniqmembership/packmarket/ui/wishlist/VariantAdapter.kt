@@ -2,6 +2,7 @@ package com.sylarel.uniqmembership.packmarket.ui.wishlist
 
 import android.graphics.Color
 import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.DataBindingUtil
 import com.sylarel.uniqmembership.packmarket.R
 import com.sylarel.uniqmembership.packmarket.data.model.Variant
 import com.sylarel.uniqmembership.packmarket.databinding.ItemVariantBinding
@@ -17,7 +18,8 @@ class VariantAdapter(
     override fun onBindViewHolder(holder: GlobalViewHolder, position: Int) {
         super.onBindViewHolder(holder, holder.bindingAdapterPosition)
 
-        val binding = ItemVariantBinding.bind(holder.itemView)
+        // The row is bound already (GlobalAdapter): its binding is taken, not made again.
+        val binding = DataBindingUtil.bind<ItemVariantBinding>(holder.itemView)!!
         val (txtColor, bgBtn) =
             if (holder.bindingAdapterPosition == fragment.selectedVariant) {
                 Color.WHITE to R.drawable.btn_varian_click

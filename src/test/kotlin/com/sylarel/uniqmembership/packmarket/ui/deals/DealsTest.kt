@@ -2,6 +2,7 @@ package com.sylarel.uniqmembership.packmarket.ui.deals
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Deals list with points, deal detail (buy, refusals, share), my vouchers and the voucher's codes. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +77,8 @@ class DealsTest {
         val deals = list.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView()
         val rows = deals.findViewById<RecyclerView>(R.id.recycler_view)
         fun text(id: Int) = deals.findViewById<TextView>(id).text.toString()
-        waitUntil { rows.adapter!!.itemCount == 6 && text(R.id.txt_my_points) == "150 Points" && text(R.id.btn_voucher) == "0 voucher" }
+        // The list drops its loading row half a second after the page arrives.
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); rows.adapter!!.itemCount == 6 && text(R.id.txt_my_points) == "150 Points" && text(R.id.btn_voucher) == "0 voucher" }
 
         rows.row(0).performClick()
         val open = Screens.started(DetailDealsActivity::class.java)
@@ -123,7 +126,7 @@ class DealsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
         val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val text = sent.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.startsWith("Free welcome voucher.") && text.contains("deal/3"))
+        assertTrue(text, text.startsWith("Free welcome voucher.") && text.contains("links.example%2Fdeal%2F3"))
         assertTrue(sent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM) != null)
     }
 

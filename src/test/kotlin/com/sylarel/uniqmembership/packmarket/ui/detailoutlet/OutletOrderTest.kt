@@ -207,6 +207,7 @@ class OutletOrderTest {
         a.binding.fabLocation.performClick()
         val map = Screens.started(DetailOutletMapsActivity::class.java)
         assertEquals("1", map.getParcelableExtra<Outlet>("map outlet")!!.outletId)
+        assertEquals("Pack Market Seturan", Screens.open<DetailOutletMapsActivity>(map).findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarLay).title)
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.sylarel.uniqmembership.packmarket.ui.idea
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -31,6 +30,9 @@ import com.sylarel.uniqmembership.packmarket.ui.idea.mybookmark.BookmarkActivity
 import com.sylarel.uniqmembership.packmarket.ui.idea.mybookmark.MainBookmarkFragment
 import com.sylarel.uniqmembership.packmarket.ui.idea.searchgallery.SearchGalleryActivity
 import com.sylarel.uniqmembership.packmarket.ui.idea.updategallery.UpdateGalleryActivity
+import com.sylarel.uniqmembership.packmarket.ui.Screens
+import com.sylarel.uniqmembership.packmarket.ui.Screens.positive
+import com.sylarel.uniqmembership.packmarket.ui.login.LoginActivity
 import com.sylarel.uniqmembership.packmarket.ui.main.MainActivity
 import com.sylarel.uniqmembership.packmarket.waitUntil
 import com.sylarel.uniqmembership.util.INTENT_IDEA_ID
@@ -44,11 +46,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadow.api.Shadow
 
@@ -58,8 +57,7 @@ class IdeaGalleryTest {
     @get:Rule val app = AppRule()
 
     private val koin get() = GlobalContext.get().koin
-    private val pref get() = koin.get<SharedPref>()
-    private val context get() = RuntimeEnvironment.getApplication()
+    private val pref get() = Screens.prefs
 
     /** The writes the login path makes: login flag, a token the backend maps to the member, the member's own data. */
     private fun logIn(memberId: Int) {
@@ -83,13 +81,8 @@ class IdeaGalleryTest {
         return main to idea
     }
 
-    private fun detail(key: String, id: String) = Robolectric.buildActivity(DetailIdeaActivity::class.java,
-        Intent(context, DetailIdeaActivity::class.java).putExtra(key, id)).setup().get()
+    private fun detail(key: String, id: String) = Screens.open<DetailIdeaActivity>(Intent(Screens.app, DetailIdeaActivity::class.java).putExtra(key, id))
         .also { d -> waitUntil { d.productList.isNotEmpty() || d.binding.TVImageCount.visibility == View.VISIBLE } }
-
-    private fun nextStarted(): Intent = shadowOf(context).nextStartedActivity
-
-    private fun toast(text: String) = waitUntil { ShadowToast.getTextOfLatestToast() == text }
 
     @Test
     fun browseFilterByCategoryAndOpenIdea() {
@@ -105,9 +98,7 @@ class IdeaGalleryTest {
         assertEquals(View.GONE, f.binding.recyclerView.visibility)
 
         f.binding.recyclerViewCat.row(1).performClick()
-        val open = nextStarted()
-        assertEquals(DetailIdeaActivity::class.java.name, open.component!!.className)
-        assertEquals(2, open.getParcelableExtra<Idea>("detail idea")!!.id)
+        assertEquals(2, Screens.started(DetailIdeaActivity::class.java).getParcelableExtra<Idea>("detail idea")!!.id)
 
         chips[0].performClick()
         assertEquals(View.VISIBLE, f.binding.recyclerView.visibility)
@@ -162,20 +153,20 @@ class IdeaGalleryTest {
 
         // Tag row -> product sheet with its outlets in stock; add to cart at an open outlet.
         d.binding.recyclerViewDetailIdea.row(0).performClick()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        Screens.dialog(sheet = true)
         assertEquals("Kraft Paper Bag", d.sheetViewDetailBinding.tvProductName.text.toString())
         assertTrue(d.selectedProductAndOutlet.isNotEmpty())
         d.sheetViewDetailBinding.recyclerView.row(0).findViewById<View>(R.id.btn_add_cart).performClick()
-        toast("Success Add To Cart")
+        Screens.assertToast("Success Add To Cart")
         waitUntil { d.binding.cartBadge.text.toString() == "1" }
         assertEquals(1, Store.all("carts").count { it.i("member_fkid") == 2 })
 
         // Idea 1 is bookmarked by member 2 in the seed: the first tap removes it, the second adds it back.
         d.binding.btnBookmark.performClick()
-        toast("Success Delete Bookmark")
+        Screens.assertToast("Success Delete Bookmark")
         assertTrue(Store.all("bookmarks").none { it.i("member_id") == 2 && it.s("idea_id") == "1" })
         d.binding.btnBookmark.performClick()
-        toast("Success Add To Bookmark")
+        Screens.assertToast("Success Add To Bookmark")
         assertTrue(Store.all("bookmarks").any { it.i("member_id") == 2 && it.s("idea_id") == "1" })
     }
 
@@ -202,7 +193,7 @@ class IdeaGalleryTest {
         val f = b.supportFragmentManager.fragments.single() as BookmarkFragment
         assertEquals("Please login to use this feature", f.requireView().findViewById<TextView>(R.id.txt_message).text.toString())
         f.requireView().findViewById<Button>(R.id.btn_try_again).performClick()
-        assertTrue(nextStarted().component!!.className.endsWith("LoginActivity"))
+        Screens.started(LoginActivity::class.java)
     }
 
     @Test
@@ -214,16 +205,15 @@ class IdeaGalleryTest {
         d.binding.btnOptions.performClick()
         var menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_edit))
-        val edit = nextStarted()
-        assertEquals(UpdateGalleryActivity::class.java.name, edit.component!!.className)
+        val edit = Screens.started(UpdateGalleryActivity::class.java)
         assertEquals(2, edit.getParcelableExtra<Idea>("detail idea")!!.id)
         assertEquals(2, edit.getSerializableExtra(INTENT_IDEA_ID))
 
         d.binding.btnOptions.performClick()
         menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_delete))
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.alertBtnPositive).performClick()
-        toast("Success Delete Idea")
+        Screens.dialog().positive()
+        Screens.assertToast("Success Delete Idea")
         assertNull(Store.find("ideas", "id", "2"))
         assertTrue(d.isFinishing)
     }
@@ -236,7 +226,7 @@ class IdeaGalleryTest {
         val list = mine.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { list.adapter!!.itemCount == 1 }
         list.row(0).performClick()
-        assertEquals("1", nextStarted().getStringExtra("bookmarkId"))
+        assertEquals("1", Screens.started(DetailIdeaActivity::class.java).getStringExtra("bookmarkId"))
 
         logIn(1)
         val admin = Robolectric.buildActivity(BookmarkActivity::class.java).setup().get()

@@ -226,6 +226,12 @@ class DetailMyDealsActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // The countdown would otherwise outlive the screen and report the expiry after it closed.
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     private fun setDefaultState() {
         if (isBtnQrCodeClicked)
             sheetView.findViewById<Button>(R.id.btn_qr_code).performClick()

@@ -89,6 +89,7 @@ class OrderSummaryActivity : AppCompatActivity() {
 
         orderString = intent.getStringExtra("detail order")
         viewModel.order = Gson().fromJson(orderString, Order::class.java)
+        newOrder = viewModel.order
         phNumber = intent.getStringExtra(INTENT_CONTACT)
         phone = intent.getStringExtra("id outlet")
         orderId = intent.getStringExtra("intent_order_id")
@@ -262,8 +263,7 @@ class OrderSummaryActivity : AppCompatActivity() {
                         }
                     }
 
-                    // The back result sends whatever newOrder holds. It points at the view model's
-                    // order only after a row has been bound.
+                    // The back result sends the view model's order.
                     newOrder = viewModel.order
 
                     holder.itemView.findViewById<TextView>(R.id.txt_error).apply {

@@ -116,7 +116,7 @@ class OrderSummaryViewModel(
                             Promotion(
                                 code = applied.promotionBuyId.toString(),
                                 value = (item.priceSell - item.pricePromo) * prod.qty.safe(),
-                                promotionId = applied.promotionFkid.safe(),
+                                promotionId = applied.promotionBuyId.safe(),
                                 typeId = applied.promotionTypeFkid.safe(),
                                 name = applied.name
                             )
@@ -154,7 +154,7 @@ class OrderSummaryViewModel(
                         Promotion(
                             code = it.promotionBuyId.toString(),
                             value = it.getPromoValue(order.grandTotal),
-                            promotionId = it.promotionFkid.safe(),
+                            promotionId = it.promotionBuyId.safe(),
                             typeId = it.promotionTypeFkid.safe(),
                             name = it.name
                         )

@@ -422,8 +422,8 @@ class MenuFragment : Fragment(), GlobalAdapter.OnItemClick,
             if (selectedProduct!!.isWishlist) {
                 for (data in listWishlist) {
                     if (data.wishlistProduct?.productId == selectedProduct!!.productId) {
-                        // The service removes by product id; toInt() throws NumberFormatException for non-numeric ids.
-                        data.productFKID?.let { it1 -> viewModel.removeWishlist(it1.toInt()) }
+                        // crmFKId.toInt() throws NumberFormatException for non-numeric ids.
+                        data.crmFKId?.let { it1 -> viewModel.removeWishlist(it1.toInt()) }
                     }
                 }
                 sheetView.btnWishlist.setImageResource(R.drawable.ic_heart)

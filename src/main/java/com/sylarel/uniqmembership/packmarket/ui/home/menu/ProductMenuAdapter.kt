@@ -68,7 +68,7 @@ class ProductMenuAdapter(private val fragment: MenuFragment, private val header:
                         // numeric productId.
                         if (product.isWishlist) fragment.listWishlist.forEach { wishlist ->
                             if (wishlist.wishlistProduct!!.productId == product.productId)
-                                fragment.viewModel.removeWishlist(wishlist.productFKID!!.toInt())
+                                fragment.viewModel.removeWishlist(wishlist.crmFKId!!.toInt())
                         }
                         else fragment.viewModel.addWishlist(product.productId.toInt())
                     }

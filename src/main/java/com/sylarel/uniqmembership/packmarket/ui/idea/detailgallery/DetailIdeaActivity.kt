@@ -43,9 +43,6 @@ import com.sylarel.uniqmembership.packmarket.data.model.Variant
 import com.sylarel.uniqmembership.packmarket.databinding.ActivityDetailIdeaBinding
 import com.sylarel.uniqmembership.packmarket.databinding.BottomSheetCaptionVBinding
 import com.sylarel.uniqmembership.packmarket.databinding.BottomSheetIdeaProductDetailBinding
-import com.sylarel.uniqmembership.packmarket.databinding.ItemIdeaDetailBinding
-import com.sylarel.uniqmembership.packmarket.databinding.ItemIdeaDetailOutletBinding
-import com.sylarel.uniqmembership.packmarket.databinding.ItemVariantBinding
 import com.sylarel.uniqmembership.packmarket.ui.cart.CartvActivity
 import com.sylarel.uniqmembership.packmarket.ui.idea.IdeaViewModel
 import com.sylarel.uniqmembership.packmarket.ui.idea.updategallery.UpdateGalleryActivity
@@ -578,7 +575,8 @@ class DetailIdeaActivity : BaseActivity(),
             }
         }
 
-        sheetViewDetailBinding.tvProductName.text = selProduct?.name
+        // The sheet's layout binds the name to its model; a text set by hand is cleared on the next frame.
+        sheetViewDetailBinding.model = selProduct
         sheetViewDetailBinding.tvProductUnit.text = "Satuan: ${selProduct?.unit}"
 
         sheetViewDetailBinding.tvProductDesc.text = selProduct?.unitDesc.setTextFromHtml()

@@ -15,6 +15,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.canhub.cropper.CropImage
@@ -382,7 +383,7 @@ class UpdateGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
         bottomSheetMenuBinding.recyclerView.adapter =
             object : GlobalAdapter<Product>(R.layout.item_menus_add_idea_product, listProduct) {
                 override fun bindView(view: View, data: Product, position: Int) {
-                    val itemBinding = ItemMenusAddIdeaProductBinding.bind(view)
+                    val itemBinding = DataBindingUtil.getBinding<ItemMenusAddIdeaProductBinding>(view) ?: ItemMenusAddIdeaProductBinding.bind(view)
                     itemBinding.textView9.text = data.name
                     view.setOnClickListener {
                         // listProduct, the current search result, is passed, so the position

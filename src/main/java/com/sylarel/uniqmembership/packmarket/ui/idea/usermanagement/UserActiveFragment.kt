@@ -95,6 +95,7 @@ class UserActiveFragment : Fragment(), GlobalAdapter.OnItemClick{
                 val user = listAdmin[position]
                 // Long press asks to remove the user's authority
                 holder.itemView.onLongClick{
+                    selAdmin = user
                     dialog?.setTitle("Remove authority Confirm")
                         ?.setPositiveButton("Confirm"){ listener ->
                             viewModel.doRemoveAuthority(user.memberId!!)
