@@ -2,11 +2,12 @@ package com.sylarel.uniqmembership.packmarket
 
 import android.os.Looper
 import backend.BackendServer
+import com.bumptech.glide.Glide
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 
-/** Each test starts from the backend replacement's seed data; Koin, started by the App, is stopped after it. */
+/** Each test starts from the backend replacement's seed data; Koin, started by the App, and Glide are stopped after it. */
 class AppRule : ExternalResource() {
     override fun before() {
         BackendServer.start()
@@ -15,6 +16,7 @@ class AppRule : ExternalResource() {
 
     override fun after() {
         stopKoin()
+        Glide.tearDown()
     }
 }
 

@@ -404,11 +404,11 @@ class TransactionTest {
         logIn()
         val id = order("accept")
         val screen = openOrder(id)
-        stored(id).put("time_order_expired", Store.now() + 1500)
+        stored(id).put("time_order_expired", Store.now() + 4000)
         choosePayment(screen, 2)
         waitUntil { screen.shown(R.id.txt_expired_timer) }
         stored(id).put("time_order_expired", 0) // the order itself stays open
-        Thread.sleep(1600)
+        Thread.sleep(4100)
         idleFor(2000)
         assertToast("payment expired")
         assertEquals("metode pembayaran yang dipilih telah kadaluarsa", screen.text(R.id.txt_payment_expired))
