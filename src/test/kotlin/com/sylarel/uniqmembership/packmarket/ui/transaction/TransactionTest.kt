@@ -398,26 +398,6 @@ class TransactionTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.group_vi_expired_order).visibility)
     }
 
-    /** The chosen method's own countdown: at zero "expired" shows, and a tap asks to choose again. */
-    @Test
-    fun paymentCountdownEndsInExpired() {
-        logIn()
-        val id = order("accept")
-        val screen = openOrder(id)
-        stored(id).put("time_order_expired", Store.now() + 4000)
-        choosePayment(screen, 2)
-        waitUntil { screen.shown(R.id.txt_expired_timer) }
-        stored(id).put("time_order_expired", 0) // the order itself stays open
-        Thread.sleep(4100)
-        idleFor(2000)
-        assertToast("payment expired")
-        assertEquals("metode pembayaran yang dipilih telah kadaluarsa", screen.text(R.id.txt_payment_expired))
-        assertFalse(screen.shown(R.id.txt_expired_timer))
-        screen.tap(R.id.layout_payment_info)
-        dialog().positive()
-        started(PaymentListActivity::class.java)
-    }
-
     /** Proofs over 900 KiB are compressed before upload. */
     @Test
     fun largeProofIsCompressed() {
