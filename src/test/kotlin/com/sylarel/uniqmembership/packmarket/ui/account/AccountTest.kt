@@ -11,6 +11,7 @@ import backend.Store
 import backend.s
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.PhoneAuthProvider
 import com.sylarel.uniqmembership.packmarket.AppRule
 import com.sylarel.uniqmembership.packmarket.R
 import com.sylarel.uniqmembership.packmarket.data.SharedPref
@@ -19,12 +20,14 @@ import com.sylarel.uniqmembership.packmarket.ui.Screens.dialog
 import com.sylarel.uniqmembership.packmarket.ui.Screens.open
 import com.sylarel.uniqmembership.packmarket.ui.Screens.positive
 import com.sylarel.uniqmembership.packmarket.ui.Screens.prefs
+import com.sylarel.uniqmembership.packmarket.ui.Screens.returnResult
 import com.sylarel.uniqmembership.packmarket.ui.Screens.started
 import com.sylarel.uniqmembership.packmarket.ui.Screens.storedUser
 import com.sylarel.uniqmembership.packmarket.ui.Screens.tap
 import com.sylarel.uniqmembership.packmarket.ui.Screens.type
 import com.sylarel.uniqmembership.packmarket.ui.account.edit.EditAccountActivity
 import com.sylarel.uniqmembership.packmarket.ui.account.edit.VerifyEmailActivity
+import com.sylarel.uniqmembership.packmarket.ui.login.VerifyPhoneActivity
 import com.sylarel.uniqmembership.packmarket.ui.main.MainActivity
 import com.sylarel.uniqmembership.packmarket.waitUntil
 import java.util.concurrent.TimeUnit
@@ -40,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs of the account tab: member card and secret code, edit profile, verify e-mail, log out. */
+/** Jobs of the account tab: member card and secret code, edit profile, verify e-mail, change phone, log out. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @get:Rule val rule = AppRule()
@@ -129,6 +132,23 @@ class AccountTest {
         verify.tap(R.id.btn_verify)
         waitUntil { verify.isFinishing }
         assertEquals("verified", Store.member(2)!!.s("email_verification_status"))
+    }
+
+    @Test
+    fun changedPhoneIsVerifiedBySmsAndSavedForTheSignedInMember() {
+        logIn()
+        val edit = editScreen()
+        edit.editInSheet(R.id.edt_phone_card, R.id.edt_profile_phone, R.id.btn_save_profile_phone, "081299990002")
+        shadowOf(edit).clickMenuItem(R.id.action_edit_account)
+        dialog().positive()
+        val request = started(VerifyPhoneActivity::class.java)
+        val verify = open<VerifyPhoneActivity>(request)
+        waitUntil { PhoneAuthProvider.lastSmsCodeForTest != null }
+        verify.type(R.id.edt_code, PhoneAuthProvider.lastSmsCodeForTest!!)
+        returnResult(edit, request, verify)
+        waitUntil { edit.isFinishing }
+        assertEquals("6281299990002", Store.member(2)!!.s("phone"))
+        assertEquals(Store.member(2), Store.memberByToken(prefs.getString(SharedPref.TOKEN_DATA_FIREBASE)!!))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sylarel.uniqmembership.packmarket.ui.detailoutlet
 
 import android.app.Activity
+import android.app.TimePickerDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -16,6 +17,7 @@ import backend.i
 import backend.obj
 import backend.s
 import com.google.gson.Gson
+import com.jaredrummler.materialspinner.MaterialSpinner
 import com.google.gson.JsonParser
 import backend.o
 import com.sylarel.uniqmembership.packmarket.AppRule
@@ -261,6 +263,10 @@ class OutletOrderTest {
         val s = summaryFor("1")
         assertEquals(23000, s.viewModel.getGrandTotal())
         s.findViewById<View>(R.id.btn_pickup).performClick()
+        s.findViewById<MaterialSpinner>(R.id.spin_pickuptime).listView.performItemClick(null, 0, 0)  // "Atur waktu"
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(14, 30) }.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
+        val pickup = Calendar.getInstance().apply { timeInMillis = s.viewModel.order.pickupTime!! }
+        assertEquals(14 to 30, pickup.get(Calendar.HOUR_OF_DAY) to pickup.get(Calendar.MINUTE))
         s.findViewById<View>(R.id.btn_delivery).performClick()
         assertEquals("delivery", s.viewModel.orderType)
         s.findViewById<EditText>(R.id.edt_note).setText("no plastic")

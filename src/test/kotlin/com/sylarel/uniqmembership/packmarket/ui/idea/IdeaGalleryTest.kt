@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import backend.Store
 import java.time.Duration
+import backend.a
 import backend.i
 import backend.s
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -180,6 +181,23 @@ class IdeaGalleryTest {
         page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
         waitUntil { shown() }
+    }
+
+    @Test
+    fun shareAnIdeaSendsItsPictureCaptionAndLink() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        println("PROBE " + java.net.URL(Store.find("ideas", "id", "3")!!.a("detail_idea")[0].asJsonObject.s("image_url")).let { (it.openConnection() as java.net.HttpURLConnection).run { "$responseCode $contentType" } })
+        val d = detail("ideaId", "3")
+        d.binding.btnShare.performClick()
+        var chooser: Intent? = null
+        waitUntil { chooser = generateSequence { shadowOf(Screens.app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null }
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("Lunch boxes to go. Dapatkan sekarang juga hanya di Pack Market. " +
+            "https://links.example/link/?link=https%3A%2F%2Flinks.example%2Fidea%2F3&apn=com.sylarel.uniqmembership.packmarket", send.getStringExtra(Intent.EXTRA_TEXT))
+        val picture = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", picture.scheme)
+        assertEquals(Screens.app.getString(R.string.provider_id), picture.authority)
     }
 
     @Test

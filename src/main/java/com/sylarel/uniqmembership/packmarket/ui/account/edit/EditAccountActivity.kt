@@ -119,6 +119,9 @@ class EditAccountActivity : BaseActivity() {
     private val REQUEST_CODE_EMAIL = 20
 
     var token: String? = ""
+    // VerifyPhoneActivity stores the new number's token, which maps to no member until the change
+    // is saved, so the change is sent with the token the member signed in with.
+    private var signedInToken: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -690,6 +693,7 @@ class EditAccountActivity : BaseActivity() {
         dialog?.setTitle("Ubah No HP")
             ?.setMessage("Untuk mengubah no HP, lakukan verifikasi terlebih dahulu.")
             ?.setPositiveButton("Ok") {
+                signedInToken = sharedPref.getString(SharedPref.TOKEN_DATA_FIREBASE)
                 val intent = Intent(this, VerifyPhoneActivity::class.java)
                 intent.putExtra("phone", binding.txtEditPhoneNumber.text.toString())
                 // 30 must match the requestCode checked in onActivityResult.
@@ -758,6 +762,7 @@ class EditAccountActivity : BaseActivity() {
                         province = province
                     )
 
+                    sharedPref.putData(SharedPref.TOKEN_DATA_FIREBASE, signedInToken)
                     viewModel.updateUserProfile(updatePhone)
 
                     Timber.d("data update profile : $updatePhone")
@@ -773,6 +778,7 @@ class EditAccountActivity : BaseActivity() {
                             loadProfile()
                         }
                         is AccountViewModel.VerifyPhone -> {
+                            sharedPref.putData(SharedPref.TOKEN_DATA_FIREBASE, token)
                             println("yyyyy")
                             showToast("Phone number updated successfully", type = MDToast.TYPE_SUCCESS)
                         }

@@ -2,6 +2,7 @@ package com.sylarel.uniqmembership.packmarket.ui.detailoutlet.detailorder
 
 import android.app.Activity
 import android.app.ProgressDialog
+import android.app.TimePickerDialog
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -61,6 +62,7 @@ import com.sylarel.uniqmembership.util.INTENT_CONTACT
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.net.URLEncoder
+import java.util.Calendar
 import java.util.Locale
 import timber.log.Timber
 
@@ -194,9 +196,17 @@ class OrderSummaryActivity : AppCompatActivity() {
         with(binding) {
             val viewModel = this@OrderSummaryActivity.viewModel
             spinPickuptime.setAdapter(ArrayAdapter(this@OrderSummaryActivity, android.R.layout.simple_spinner_item, item))
-            spinPickuptime.setOnItemSelectedListener(MaterialSpinner.OnItemSelectedListener<Any> { _, _, _, selected ->
+            spinPickuptime.setOnItemSelectedListener(MaterialSpinner.OnItemSelectedListener<Any> { _, position, _, selected ->
                 val toast = Toast.makeText(this@OrderSummaryActivity, selected.toString(), Toast.LENGTH_SHORT)
                 toast.show()
+                // "Saat ini" picks up now; "Atur waktu" asks for a time today.
+                val time = Calendar.getInstance()
+                if (position == 0) viewModel.order.pickupTime = time.timeInMillis
+                else TimePickerDialog(this@OrderSummaryActivity, { _, hour, minute ->
+                    time.set(Calendar.HOUR_OF_DAY, hour)
+                    time.set(Calendar.MINUTE, minute)
+                    viewModel.order.pickupTime = time.timeInMillis
+                }, time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE), true).show()
             })
 
             binding.btnDelivery.setOnClickListener {
