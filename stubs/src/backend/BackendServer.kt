@@ -57,7 +57,7 @@ object BackendServer {
 
     init {
         AuthApi.register(); ShopApi.register(); OrderApi.register(); DealsApi.register(); IdeaApi.register()
-        route("GET", "files/{name}") { r -> RawFile(Store.files[r.p("name")] ?: throw ApiError(404, "not found", 404)) }
+        route("GET", "files/{name}") { r -> RawFile(Store.files[r.p("name")] ?: Store.seedPicture(r.p("name")) ?: throw ApiError(404, "not found", 404)) }
     }
 
     class RawFile(val bytes: ByteArray)

@@ -5,6 +5,9 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sylarel.uniqmembership.packmarket.BuildConfig
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import kotlin.random.Random
 
 object Store {
@@ -21,8 +24,9 @@ object Store {
     @Synchronized
     fun load() {
         // The seed's pictures are files of this server ("files/..."), so the app fetches nothing from elsewhere.
-        val text = Store::class.java.getResourceAsStream("/backend-seed.json")!!.reader().readText()
-            .replace("\"files/", "\"" + BuildConfig.BASE_URL + "files/")
+        val seed = Store::class.java.getResourceAsStream("/backend-seed.json")!!.reader().readText()
+        seedPictures = Regex("\"files/([^\"]+)\"").findAll(seed).map { it.groupValues[1] }.toSet()
+        val text = seed.replace("\"files/", "\"" + BuildConfig.BASE_URL + "files/")
         db = JsonParser.parseString(text).asJsonObject
         adminId = db.i("admin_id")
         nextId = 1000
@@ -51,6 +55,11 @@ object Store {
     }
 
     fun send(to: String, code: String) { outbox[normal(to)] = code }
+
+    /** The seed's picture names: no picture files ship with the seed, so each is served as a plain 64x64 JPEG. */
+    private var seedPictures = emptySet<String>()
+    fun seedPicture(name: String): ByteArray? = if (name !in seedPictures) null else
+        ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
 
     fun saveFile(part: Part): String {
         val name = "${id()}_" + (part.fileName ?: "file").replace(Regex("[^A-Za-z0-9._-]"), "_")

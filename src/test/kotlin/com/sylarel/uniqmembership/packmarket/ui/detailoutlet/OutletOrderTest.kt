@@ -192,7 +192,7 @@ class OutletOrderTest {
     }
 
     @Test
-    fun wishlistNotifyMeChatAndMap() {
+    fun wishlistNotifyMeShareChatAndMap() {
         logIn()
         val a = openOutlet("1")
         a.row("Paper Cup 8oz").findViewById<View>(R.id.btn_wishlist).performClick()
@@ -210,6 +210,15 @@ class OutletOrderTest {
         val map = Screens.started(DetailOutletMapsActivity::class.java)
         assertEquals("1", map.getParcelableExtra<Outlet>("map outlet")!!.outletId)
         assertEquals("Pack Market Seturan", Screens.open<DetailOutletMapsActivity>(map).findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarLay).title)
+
+        // share: the product's picture as a content URI, its name and link
+        a.row("Paper Cup 8oz").performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.img_share).performClick()
+        var chooser: Intent? = null
+        waitUntil { chooser = generateSequence { shadowOf(a).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null }
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Temukan produk Paper Cup 8oz. Dapatkan sekarang juga hanya di Pack Market. "))
+        assertEquals(a.getString(R.string.provider_id), send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.sylarel.uniqmembership.packmarket.ui.idea
 
 import android.content.Intent
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -12,8 +14,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import backend.Store
+import java.io.File
 import java.time.Duration
-import backend.a
 import backend.i
 import backend.s
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -185,19 +187,18 @@ class IdeaGalleryTest {
 
     @Test
     fun shareAnIdeaSendsItsPictureCaptionAndLink() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        println("PROBE " + java.net.URL(Store.find("ideas", "id", "3")!!.a("detail_idea")[0].asJsonObject.s("image_url")).let { (it.openConnection() as java.net.HttpURLConnection).run { "$responseCode $contentType" } })
         val d = detail("ideaId", "3")
         d.binding.btnShare.performClick()
+        // The picture comes through Glide, the link after the short-link fallback: then the chooser starts.
         var chooser: Intent? = null
         waitUntil { chooser = generateSequence { shadowOf(Screens.app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null }
         val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals("Lunch boxes to go. Dapatkan sekarang juga hanya di Pack Market. " +
-            "https://links.example/link/?link=https%3A%2F%2Flinks.example%2Fidea%2F3&apn=com.sylarel.uniqmembership.packmarket", send.getStringExtra(Intent.EXTRA_TEXT))
-        val picture = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("content", picture.scheme)
-        assertEquals(Screens.app.getString(R.string.provider_id), picture.authority)
+        assertEquals("Lunch boxes to go. Dapatkan sekarang juga hanya di Pack Market. https://links.example/link/" +
+            "?link=https%3A%2F%2Flinks.example%2Fidea%2F3&apn=com.sylarel.uniqmembership.packmarket", send.getStringExtra(Intent.EXTRA_TEXT))
+        val picture = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content" to Screens.app.getString(R.string.provider_id), picture.scheme to picture.authority)
+        assertTrue(File(d.getExternalFilesDir(Environment.DIRECTORY_PICTURES), picture.lastPathSegment!!).length() > 0)
     }
 
     @Test
