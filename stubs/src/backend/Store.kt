@@ -58,8 +58,10 @@ object Store {
 
     /** The seed's picture names: no picture files ship with the seed, so each is served as a plain 64x64 JPEG. */
     private var seedPictures = emptySet<String>()
-    fun seedPicture(name: String): ByteArray? = if (name !in seedPictures) null else
+    private val plainPicture by lazy {
         ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
+    }
+    fun seedPicture(name: String): ByteArray? = plainPicture.takeIf { name in seedPictures }
 
     fun saveFile(part: Part): String {
         val name = "${id()}_" + (part.fileName ?: "file").replace(Regex("[^A-Za-z0-9._-]"), "_")

@@ -42,6 +42,13 @@ object Screens {
         return found!!
     }
 
+    /** The ACTION_SEND intent inside the next chooser the app starts, once the share is ready. */
+    fun shared(): Intent {
+        var chooser: Intent? = null
+        waitUntil { chooser = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null }
+        return chooser!!.getParcelableExtra(Intent.EXTRA_INTENT)!!
+    }
+
     /** Hands [callee]'s result back to [caller], which started it with [request]. */
     fun returnResult(caller: Activity, request: Intent, callee: Activity) {
         waitUntil { callee.isFinishing }

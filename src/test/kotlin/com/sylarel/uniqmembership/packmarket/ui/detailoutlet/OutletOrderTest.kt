@@ -214,9 +214,7 @@ class OutletOrderTest {
         // share: the product's picture as a content URI, its name and link
         a.row("Paper Cup 8oz").performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.img_share).performClick()
-        var chooser: Intent? = null
-        waitUntil { chooser = generateSequence { shadowOf(a).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null }
-        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val send = Screens.shared()
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Temukan produk Paper Cup 8oz. Dapatkan sekarang juga hanya di Pack Market. "))
         assertEquals(a.getString(R.string.provider_id), send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
     }

@@ -190,9 +190,7 @@ class IdeaGalleryTest {
         val d = detail("ideaId", "3")
         d.binding.btnShare.performClick()
         // The picture comes through Glide, the link after the short-link fallback: then the chooser starts.
-        var chooser: Intent? = null
-        waitUntil { chooser = generateSequence { shadowOf(Screens.app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null }
-        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val send = Screens.shared()
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("Lunch boxes to go. Dapatkan sekarang juga hanya di Pack Market. https://links.example/link/" +
             "?link=https%3A%2F%2Flinks.example%2Fidea%2F3&apn=com.sylarel.uniqmembership.packmarket", send.getStringExtra(Intent.EXTRA_TEXT))
