@@ -79,14 +79,14 @@ import org.robolectric.shadows.ShadowToast
 class TransactionTest {
     @get:Rule val rule = AppRule()
 
-    /** The seed's pictures stand on an outside host: blank them so no screen fetches one. */
+    /** Blank the seed's pictures so no screen of this class fetches one (the proofs uploaded by a test stay). */
     @Before
     fun noOutsidePictures() {
         fun scrub(e: JsonElement) {
             when {
                 e.isJsonObject -> e.asJsonObject.entrySet().forEach { en ->
                     val v = en.value
-                    if (v.isJsonPrimitive && v.asString.startsWith("http") && !v.asString.startsWith(BuildConfig.BASE_URL)) en.setValue(JsonPrimitive(""))
+                    if (v.isJsonPrimitive && v.asString.startsWith("http")) en.setValue(JsonPrimitive(""))
                     else scrub(v)
                 }
                 e.isJsonArray -> e.asJsonArray.forEach { scrub(it) }
