@@ -2,6 +2,7 @@ package com.sylarel.uniqmembership.packmarket.ui.login
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import backend.BackendServer
 import backend.Store
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -52,7 +53,8 @@ class LoginTest {
         val request = started(VerifyPhoneActivity::class.java)
         val verify = open<VerifyPhoneActivity>(request)
         val code = if (via == R.id.btn_login) {
-            waitUntil { BackendServer.lastCodeSentTo(phone) != null }
+            // "next" is back once the app has the code's answer (the token the check sends with the code)
+            waitUntil { BackendServer.lastCodeSentTo(phone) != null && verify.findViewById<View>(R.id.btn_next).visibility == View.VISIBLE }
             BackendServer.lastCodeSentTo(phone)!!
         } else {
             waitUntil { PhoneAuthProvider.lastSmsCodeForTest != null }
@@ -137,7 +139,7 @@ class LoginTest {
         login.type(R.id.edt_phone, "081200000002")
         login.tap(R.id.btn_login)
         val verify = open<VerifyPhoneActivity>(started(VerifyPhoneActivity::class.java))
-        waitUntil { BackendServer.lastCodeSentTo("081200000002") != null }
+        waitUntil { BackendServer.lastCodeSentTo("081200000002") != null && verify.findViewById<View>(R.id.btn_next).visibility == View.VISIBLE }
         val wrong = if (BackendServer.lastCodeSentTo("081200000002") == "000000") "111111" else "000000"
         verify.type(R.id.edt_code, wrong)
         assertToast("wrong code")
@@ -152,7 +154,7 @@ class LoginTest {
         screen.type(R.id.edt_input_email, "budi@mail.test")
         screen.type(R.id.edt_input_phone, "081299990002")
         screen.tap(R.id.btn_next_new_phone)
-        waitUntil { screen.findViewById<android.view.View>(R.id.edt_code) != null }
+        waitUntil { screen.findViewById<View>(R.id.edt_code) != null }
         screen.type(R.id.edt_code, BackendServer.lastCodeSentTo("budi@mail.test")!!)
         screen.tap(R.id.btn_next)
         started(MainActivity::class.java)

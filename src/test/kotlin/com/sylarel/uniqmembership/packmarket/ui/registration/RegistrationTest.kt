@@ -3,6 +3,7 @@ package com.sylarel.uniqmembership.packmarket.ui.registration
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
@@ -72,7 +73,8 @@ class RegistrationTest {
     }
 
     private fun RegistrationActivity.stepTwo(phone: String) {
-        waitUntil { BackendServer.lastCodeSentTo(phone) != null }
+        // "next" is back once the app has the code's answer (the token the check sends with the code)
+        waitUntil { BackendServer.lastCodeSentTo(phone) != null && findViewById<View>(R.id.btn_next).visibility == View.VISIBLE }
         type(R.id.edt_code, BackendServer.lastCodeSentTo(phone)!!)
         tap(R.id.btn_next)
     }

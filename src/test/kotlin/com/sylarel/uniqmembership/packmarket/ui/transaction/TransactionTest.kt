@@ -321,8 +321,10 @@ class TransactionTest {
         val screen = openOrder(id)
         fun offered(status: String): List<Any> {
             stored(id).put("status", status)
+            val shown = screen.viewModel.orderSales.value
             screen.viewModel.loadOrder(id)
-            waitUntil { screen.text(R.id.txt_status) == DetailOnlineTransactionViewModel.statusTranslation(status) }
+            // this load's own answer, so no earlier one still on its way can overwrite the next status
+            waitUntil { screen.viewModel.orderSales.value !== shown && screen.text(R.id.txt_status) == DetailOnlineTransactionViewModel.statusTranslation(status) }
             return listOf(screen.shown(R.id.btn_cancel_order), screen.shown(R.id.txt_choose_payment), screen.shown(R.id.btn_edit_qty),
                 if (screen.shown(R.id.btn_confirm_payment)) screen.text(R.id.btn_confirm_payment) else "")
         }
