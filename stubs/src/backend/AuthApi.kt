@@ -199,10 +199,11 @@ object AuthApi {
 
     /** A code valid for five minutes; asked again within them, the same code. */
     fun secretCode(owner: String): JsonObject {
-        val k = Store.keys[owner]?.takeIf { it.l("expired") > now() }
-            ?: obj("secret_code" to Store.code(), "expired" to now() + 5 * 60_000).also { Store.keys[owner] = it }
+        val now = now()
+        val k = Store.keys[owner]?.takeIf { it.l("expired") > now }
+            ?: obj("secret_code" to Store.code(), "expired" to now + 5 * 60_000).also { Store.keys[owner] = it }
         return obj("secret_id" to k.s("secret_code"), "secret_code" to k.s("secret_code"), "expired" to k.l("expired"),
-            "expired_value" to 5, "expired_value_duration" to "minute", "time_millis" to now())
+            "expired_value" to 5, "expired_value_duration" to "minute", "time_millis" to now)
     }
 
     class Login(val authToken: JsonObject, val user: JsonObject)

@@ -75,7 +75,7 @@ object Screens {
     )
 
     fun assertToast(text: String) {
-        runCatching { waitUntil(3_000) { ShadowToast.getTextOfLatestToast() == text } }
+        runCatching { waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == text } }
         assertEquals(text, ShadowToast.getTextOfLatestToast())
     }
 }

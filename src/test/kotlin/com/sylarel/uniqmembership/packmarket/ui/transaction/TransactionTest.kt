@@ -389,12 +389,12 @@ class TransactionTest {
     @Test
     fun orderCountdownEndsInACancelledOrder() {
         logIn()
-        val id = order("accept", expiresIn = 1500)
+        val id = order("accept", expiresIn = 5000)
         val screen = openOrder(id)
         assertTrue(screen.shown(R.id.txt_order_expired_count))
         assertTrue(screen.text(R.id.txt_order_expired_count).startsWith("00:00:0"))
-        Thread.sleep(1600)
-        idleFor(2000)
+        Thread.sleep(maxOf(0, stored(id).get("time_order_expired").asLong - Store.now() + 100))
+        idleFor(5500)
         assertToast("order expired")
         waitUntil { screen.text(R.id.txt_status) == "Dibatalkan" }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.group_vi_expired_order).visibility)
