@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import backend.BackendServer
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sylarel.uniqmembership.packmarket.R
 import com.sylarel.uniqmembership.packmarket.data.SharedPref
@@ -53,6 +54,12 @@ object Screens {
     fun returnResult(caller: Activity, request: Intent, callee: Activity) {
         waitUntil { callee.isFinishing }
         shadowOf(caller).receiveResult(request, shadowOf(callee).resultCode, shadowOf(callee).resultIntent)
+    }
+
+    /** The WhatsApp code sent to [phone], once this screen holds the reply: its "next" is back (the token the check sends with the code). */
+    fun Activity.codeSentTo(phone: String): String {
+        waitUntil { BackendServer.lastCodeSentTo(phone) != null && findViewById<View>(R.id.btn_next).visibility == View.VISIBLE }
+        return BackendServer.lastCodeSentTo(phone)!!
     }
 
     fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)

@@ -2,7 +2,6 @@ package com.sylarel.uniqmembership.packmarket.ui.login
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import backend.BackendServer
 import backend.Store
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -13,6 +12,7 @@ import com.sylarel.uniqmembership.packmarket.AppRule
 import com.sylarel.uniqmembership.packmarket.R
 import com.sylarel.uniqmembership.packmarket.data.SharedPref
 import com.sylarel.uniqmembership.packmarket.ui.Screens.app
+import com.sylarel.uniqmembership.packmarket.ui.Screens.codeSentTo
 import com.sylarel.uniqmembership.packmarket.ui.Screens.assertToast
 import com.sylarel.uniqmembership.packmarket.ui.Screens.dialog
 import com.sylarel.uniqmembership.packmarket.ui.Screens.message
@@ -53,9 +53,7 @@ class LoginTest {
         val request = started(VerifyPhoneActivity::class.java)
         val verify = open<VerifyPhoneActivity>(request)
         val code = if (via == R.id.btn_login) {
-            // "next" is back once the app has the code's answer (the token the check sends with the code)
-            waitUntil { BackendServer.lastCodeSentTo(phone) != null && verify.findViewById<View>(R.id.btn_next).visibility == View.VISIBLE }
-            BackendServer.lastCodeSentTo(phone)!!
+            verify.codeSentTo(phone)
         } else {
             waitUntil { PhoneAuthProvider.lastSmsCodeForTest != null }
             PhoneAuthProvider.lastSmsCodeForTest!!
@@ -139,8 +137,7 @@ class LoginTest {
         login.type(R.id.edt_phone, "081200000002")
         login.tap(R.id.btn_login)
         val verify = open<VerifyPhoneActivity>(started(VerifyPhoneActivity::class.java))
-        waitUntil { BackendServer.lastCodeSentTo("081200000002") != null && verify.findViewById<View>(R.id.btn_next).visibility == View.VISIBLE }
-        val wrong = if (BackendServer.lastCodeSentTo("081200000002") == "000000") "111111" else "000000"
+        val wrong = if (verify.codeSentTo("081200000002") == "000000") "111111" else "000000"
         verify.type(R.id.edt_code, wrong)
         assertToast("wrong code")
         assertFalse(verify.isFinishing)
@@ -154,7 +151,7 @@ class LoginTest {
         screen.type(R.id.edt_input_email, "budi@mail.test")
         screen.type(R.id.edt_input_phone, "081299990002")
         screen.tap(R.id.btn_next_new_phone)
-        waitUntil { screen.findViewById<View>(R.id.edt_code) != null }
+        waitUntil { screen.findViewById<android.view.View>(R.id.edt_code) != null }
         screen.type(R.id.edt_code, BackendServer.lastCodeSentTo("budi@mail.test")!!)
         screen.tap(R.id.btn_next)
         started(MainActivity::class.java)

@@ -3,7 +3,6 @@ package com.sylarel.uniqmembership.packmarket.ui.registration
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
@@ -12,6 +11,7 @@ import backend.Store
 import com.sylarel.uniqmembership.packmarket.AppRule
 import com.sylarel.uniqmembership.packmarket.R
 import com.sylarel.uniqmembership.packmarket.ui.Screens.app
+import com.sylarel.uniqmembership.packmarket.ui.Screens.codeSentTo
 import com.sylarel.uniqmembership.packmarket.ui.Screens.dialog
 import com.sylarel.uniqmembership.packmarket.ui.Screens.message
 import com.sylarel.uniqmembership.packmarket.ui.Screens.open
@@ -73,9 +73,7 @@ class RegistrationTest {
     }
 
     private fun RegistrationActivity.stepTwo(phone: String) {
-        // "next" is back once the app has the code's answer (the token the check sends with the code)
-        waitUntil { BackendServer.lastCodeSentTo(phone) != null && findViewById<View>(R.id.btn_next).visibility == View.VISIBLE }
-        type(R.id.edt_code, BackendServer.lastCodeSentTo(phone)!!)
+        type(R.id.edt_code, codeSentTo(phone))
         tap(R.id.btn_next)
     }
 
