@@ -1,20 +1,50 @@
 package com.sylarel.uniqmembership.packmarket
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
 import com.bumptech.glide.Glide
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Each test starts from the backend replacement's seed data; Koin, started by the App, and Glide are stopped after it. */
+/**
+ * Each test starts from the backend replacement's seed data. After it, the screens it opened are closed (so their
+ * observers of app-wide events and their loads still on the way end with the test), then Koin, started by the App,
+ * and Glide are stopped.
+ */
 class AppRule : ExternalResource() {
+    private val opened = mutableListOf<Activity>()
+
     override fun before() {
         BackendServer.start()
         BackendServer.reset()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { opened += activity }
+            override fun onActivityDestroyed(activity: Activity) { opened -= activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
     }
 
     override fun after() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        opened.reversed().forEach { activity ->
+            val state = (activity as LifecycleOwner).lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(activity)
+            if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(activity)
+            instrumentation.callActivityOnDestroy(activity)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
         Glide.tearDown()
     }
