@@ -230,6 +230,8 @@ class LoginActivity : BaseActivity() {
                 },
                 positiveText = "REGISTER"
               )
+
+              signOut()
             }
             53 -> {
               dialog?.setTitle("Message")
@@ -263,6 +265,8 @@ class LoginActivity : BaseActivity() {
                 },
                 positiveText = "REGISTER"
               )
+
+              signOut()
             }
           }
         }
@@ -374,10 +378,12 @@ class LoginActivity : BaseActivity() {
             .addOnCompleteListener { task2 ->
               try {
                 // task2.result throws if Firebase sign-in failed, which the inner catch reports.
-                // The Firebase token, not the Google one, is sent to authGoogle, and false reuses
-                // a cached token.
-                task2.result.user?.getIdToken(false)?.addOnCompleteListener {
-                  viewModel.authGoogle(it.result.token ?: "")
+                // The Firebase token, not the Google one, is stored for later requests (as the
+                // phone path does) and sent to authGoogle.
+                task2.result.user?.let {
+                  tokenManager.refreshTokenFirebase { t ->
+                    viewModel.authGoogle(t ?: "")
+                  }
                 }
 
                 // Shown as soon as the token request starts, before authGoogle answers.

@@ -1,5 +1,6 @@
 package com.sylarel.uniqmembership.packmarket.ui.login
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import backend.BackendServer
@@ -24,6 +25,7 @@ import com.sylarel.uniqmembership.packmarket.ui.Screens.started
 import com.sylarel.uniqmembership.packmarket.ui.Screens.storedUser
 import com.sylarel.uniqmembership.packmarket.ui.Screens.tap
 import com.sylarel.uniqmembership.packmarket.ui.Screens.type
+import com.sylarel.uniqmembership.packmarket.ui.SplashScreenActivity
 import com.sylarel.uniqmembership.packmarket.ui.login.newphone.NewPhoneRegActivity
 import com.sylarel.uniqmembership.packmarket.ui.main.MainActivity
 import com.sylarel.uniqmembership.packmarket.ui.registration.RegistrationActivity
@@ -35,6 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -78,15 +81,36 @@ class LoginTest {
         assertEquals("Fajar Member", storedUser?.name)
     }
 
-    @Test
-    fun googleLoginOpensTheMainShell() {
-        GoogleSignIn.accountForTest = GoogleSignInAccount("budi@mail.test")
+    /** The Google button, then [email]'s account picked on Google's screen. */
+    private fun loginByGoogle(email: String): LoginActivity {
+        GoogleSignIn.accountForTest = GoogleSignInAccount(email)
         val login = loginScreen()
         login.tap(R.id.vi_login_google)
         val request = shadowOf(login).nextStartedActivityForResult.intent
         shadowOf(login).receiveResult(request, Activity.RESULT_OK, Intent())
+        return login
+    }
+
+    @Test
+    fun googleLoginOpensTheMainShell() {
+        loginByGoogle("budi@mail.test")
         started(MainActivity::class.java)
         assertEquals("budi@mail.test", storedUser?.email)
+        // the device's FCM token, sent after the login, is taken for the signed-in member
+        waitUntil { Store.member(2)!!.get("fcm_token")?.isJsonNull == false }
+    }
+
+    @Test
+    fun unknownGoogleAccountIsOfferedRegistrationAndCancelLeavesAGuest() {
+        val login = loginByGoogle("nobody@mail.test")
+        val offer = dialog()
+        assertEquals(login.getString(R.string.email_not_register), offer.message())
+        check(offer.findViewById<android.view.View>(android.R.id.button2).performClick())
+        // a new start finds no signed-in user
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        started(MainActivity::class.java)
+        assertFalse(prefs.getBoolean(SharedPref.LOGIN_STATUS))
     }
 
     @Test
