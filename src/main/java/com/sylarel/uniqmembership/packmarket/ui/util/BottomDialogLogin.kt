@@ -85,8 +85,8 @@ class BottomDialogLogin : BottomSheetDialogFragment() {
                 }
                 is Failed -> {
                     // Both this code check and the error-string check below always run, so one
-                    // failure can open two dialogs. Codes other than 50 and 53 fall through to the
-                    // string check alone.
+                    // failure can open two dialogs. Other codes fall through to the string check
+                    // alone.
                     when (isLoading.code.toIntSafe()) {
                         50 -> {
                             showMessage(getString(R.string.number_not_register),
@@ -123,6 +123,22 @@ class BottomDialogLogin : BottomSheetDialogFragment() {
                                 .setMessage("Nomor kamu tidak terdaftar sebagai member ${getString(R.string.app_name)}. \nKlik Daftar untuk mendaftar")
                                 .show()
                         }
+                        51 -> { // member not active
+                            dialog.setTitle("MEMBER NOT ACTIVE").setMessage(
+                                "Maaf, akun anda untuk sementara tidak aktif. Untuk informasi lebih lanjut, silahkan hubungi CS Packmarket"
+                            ).setNegativeButton("") {
+                            }.setPositiveButton("CLOSE") { it.dismiss() }.show()
+
+                            signOut()
+                        }
+                        52 -> { // account banned
+                            dialog.setTitle("ACCOUNT BANNED").setMessage(
+                                "Maaf, akun anda telah di banned. Untuk informasi lebih lanjut, silahkan hubungi CS Packmarket"
+                            ).setNegativeButton("") {
+                            }.setPositiveButton("CLOSE") { it.dismiss() }.show()
+
+                            signOut()
+                        }
                     }
 
                     when (isLoading.error) {
@@ -145,6 +161,9 @@ class BottomDialogLogin : BottomSheetDialogFragment() {
                                 }, positiveMsg = "REGISTER")
                         }
                     }
+
+                    // Restores the login button that the Loading state hid, so the user can retry.
+                    binding.btnLogin.visibility = View.VISIBLE
                 }
                 is GoogleFailed -> {
                     when (isLoading.code.toIntSafe()) {
@@ -314,13 +333,15 @@ class BottomDialogLogin : BottomSheetDialogFragment() {
                                     // Reading result on a failed sign-in task throws, which lands
                                     // in the catch below and resets the Google spinner.
                                     val currentUser = authResultTp.result.user
-                                    // With false, the cached ID token is returned unless it has
-                                    // expired.
-                                    currentUser?.getIdToken(false)?.addOnCompleteListener {
+                                    // The ID token is stored for later requests, as the phone
+                                    // path stores it.
+                                    currentUser?.let {
+                                        tokenManager.refreshTokenFirebase { token ->
                                                 // A null token is sent as an empty string rather
                                                 // than skipped.
-                                                loginViewModel.authGoogle(it.result.token ?: "")
+                                                loginViewModel.authGoogle(token ?: "")
                                                 showToast("Sign as ${account.email}")
+                                        }
                                     }
                                 } catch (e: Exception) {
                                     updateUiLoginGoogle(false)

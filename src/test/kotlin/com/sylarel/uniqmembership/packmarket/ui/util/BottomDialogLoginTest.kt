@@ -1,9 +1,16 @@
 package com.sylarel.uniqmembership.packmarket.ui.util
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.Store
+import backend.i
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthProvider
 import com.sylarel.uniqmembership.packmarket.AppRule
 import com.sylarel.uniqmembership.packmarket.R
@@ -38,8 +45,8 @@ class BottomDialogLoginTest {
 
     private lateinit var host: FragmentActivity
 
-    private fun sheet(): BottomDialogLogin {
-        host = open(Intent(app, DetailDealsActivity::class.java).putExtra("dealsId", "2"))
+    private fun sheet(deal: Int = 2): BottomDialogLogin {
+        host = open(Intent(app, DetailDealsActivity::class.java).putExtra("dealsId", "$deal"))
         waitUntil { host.findViewById<android.view.View>(R.id.btn_order)?.isShown == true }
         host.tap(R.id.btn_order)
         waitUntil { host.supportFragmentManager.fragments.any { it is BottomDialogLogin && it.view != null } }
@@ -63,6 +70,33 @@ class BottomDialogLoginTest {
         loginBySms(sheet, "081200000002")
         waitUntil { sheet.isRemoving || !sheet.isAdded }
         assertTrue(prefs.getBoolean(SharedPref.LOGIN_STATUS))
+    }
+
+    @Test
+    fun googleSignInOnTheSheetIsFollowedByABuy() {
+        GoogleSignIn.accountForTest = GoogleSignInAccount("budi@mail.test")
+        val sheet = sheet(deal = 1)
+        sheet.requireView().findViewById<View>(R.id.vi_login_google).performClick()
+        shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        waitUntil { !sheet.isAdded }
+        host.tap(R.id.btn_order)
+        dialog().positive()
+        waitUntil { host.isFinishing }
+        assertEquals(50, Store.member(2)!!.i("points"))
+    }
+
+    @Test
+    fun inactiveAndBannedNumbersAreRefusedWithTheirMessageAndTheSheetStaysForAnotherTry() {
+        val sheet = sheet()
+        for ((phone, title) in listOf("081200000003" to "MEMBER NOT ACTIVE", "081200000004" to "ACCOUNT BANNED")) {
+            loginBySms(sheet, phone)
+            val refusal = dialog()
+            assertEquals(title, refusal.findViewById<TextView>(R.id.alertTitle).text)
+            assertNull(FirebaseAuth.getInstance().currentUser)
+            assertEquals(View.VISIBLE, sheet.requireView().findViewById<View>(R.id.btn_login).visibility)
+            refusal.positive()
+            assertTrue(sheet.isAdded && !refusal.isShowing)
+        }
     }
 
     @Test
