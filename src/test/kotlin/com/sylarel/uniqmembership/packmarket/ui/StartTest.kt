@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.Store
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -68,8 +69,10 @@ class StartTest {
                 assertEquals((i + 1) % 5, pager.currentItem)
                 assertEquals(item == R.id.menu_home, fab.visibility == View.VISIBLE)
             }
+        // the contact dialog lists the outlets the home tab has loaded since the shell opened
+        waitUntil { prefs.getString(SharedPref.LIST_OUTLET) != null }
         main.tap(R.id.fab_contact)
-        assertTrue(dialog().isShowing)
+        assertEquals(Store.all("outlets").size, dialog().findViewById<RecyclerView>(R.id.recycler_view_alert_contact).adapter!!.itemCount)
     }
 
     /** Denying location still leads on; the signed-in user's token is refreshed; the link reaches the shell. */

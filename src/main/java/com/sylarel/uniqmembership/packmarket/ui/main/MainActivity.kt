@@ -294,13 +294,13 @@ class MainActivity : BaseActivity() {
             override fun onPageScrollStateChanged(state: Int) {}
         })
         // A TypeToken keeps the ArrayList<Outlet> element type, which a plain class
-        // literal would lose. The list is read once here, so a later change to LIST_OUTLET shows
-        // only after the activity is recreated.
+        // literal would lose. The list is read on each tap, as the home tab saves LIST_OUTLET
+        // only after this screen is set up.
         val type = object : TypeToken<ArrayList<Outlet>>() {}.type
-        val contactMerchant: ArrayList<Outlet>? = Gson().fromJson(sharedPref.getString(
-            SharedPref.LIST_OUTLET), type)
-        Timber.i("contact --> $contactMerchant")
         binding.fabContact.setOnClickListener {
+            val contactMerchant: ArrayList<Outlet>? = Gson().fromJson(sharedPref.getString(
+                SharedPref.LIST_OUTLET), type)
+            Timber.i("contact --> $contactMerchant")
             CustomAlertContact(this, contactMerchant).show()
         }
     }
