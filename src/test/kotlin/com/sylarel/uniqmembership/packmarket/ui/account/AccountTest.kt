@@ -41,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs of the account tab: member card and secret code, edit profile, verify e-mail, change phone, log out. */
@@ -125,10 +126,14 @@ class AccountTest {
         val code = BackendServer.lastCodeSentTo("budi.baru@mail.test")!!
         verify.type(R.id.edt_code_email_verify, if (code == "000000") "111111" else "000000")
         verify.tap(R.id.btn_verify)
-        runCatching { waitUntil(1_500) { verify.isFinishing } }
+        assertToast("Email Verification Failed!")
         assertFalse(verify.isFinishing)
         assertEquals("unverified", Store.member(2)!!.s("email_verification_status"))
-        verify.type(R.id.edt_code_email_verify, code)
+        // "Resend code" sends a new code; the screen has its key once its progress closes
+        Store.outbox.clear()
+        verify.tap(R.id.txt_resend)
+        waitUntil { BackendServer.lastCodeSentTo("budi.baru@mail.test") != null && !ShadowDialog.getLatestDialog().isShowing }
+        verify.type(R.id.edt_code_email_verify, BackendServer.lastCodeSentTo("budi.baru@mail.test")!!)
         verify.tap(R.id.btn_verify)
         waitUntil { verify.isFinishing }
         assertEquals("verified", Store.member(2)!!.s("email_verification_status"))

@@ -59,6 +59,11 @@ class VerifyEmailActivity : BaseActivity() {
           // Sends the typed code with whatever key verifyEmail last delivered.
           viewModel.sendEmailVerification(codeEmail, keyEmailVerify)
       }
+
+      // Asks for a new code; its key replaces the old one through verifyEmail.
+      binding.txtResend.setOnClickListener {
+          viewModel.emailCodeVerify()
+      }
         
       observeViewModel()
   }
