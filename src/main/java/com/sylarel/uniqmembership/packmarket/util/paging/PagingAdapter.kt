@@ -14,6 +14,8 @@ import com.sylarel.uniqmembership.packmarket.R
 /**
  * Paged list of one item layout: each row gets its item as the binding variable `model`, then
  * bind runs for the row's clicks. While a page loads, an item_network row shows at the end.
+ * A first page lands above that row of an empty list, so the list then goes to its first row
+ * (the RecyclerView would otherwise keep the loading row in view, the page scrolled past).
  */
 class PagingAdapter<T : Any>(
     private val layoutResId: Int,
@@ -43,6 +45,14 @@ class PagingAdapter<T : Any>(
     }
 
     private fun hasExtraRow() = networkState?.status == Status.RUNNING
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (positionStart == 0 && itemCount == currentList?.size) recyclerView.scrollToPosition(0)
+            }
+        })
+    }
 
     override fun getItemCount(): Int = super.getItemCount() + if (hasExtraRow()) 1 else 0
 

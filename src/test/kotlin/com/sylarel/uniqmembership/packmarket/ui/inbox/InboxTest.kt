@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.Store
 import backend.i
@@ -18,6 +19,7 @@ import com.sylarel.uniqmembership.packmarket.ui.Screens.prefs
 import com.sylarel.uniqmembership.packmarket.ui.Screens.started
 import com.sylarel.uniqmembership.packmarket.ui.detailtransaction.DetailTransactionActivity
 import com.sylarel.uniqmembership.packmarket.ui.detaionlinetransaction.DetailOnlineTransactionActivity
+import com.sylarel.uniqmembership.packmarket.util.paging.PagingAdapter
 import com.sylarel.uniqmembership.packmarket.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -40,10 +42,36 @@ class InboxTest {
 
     private fun readFlag(id: Int) = Store.all("inbox").first { it.i("notification_id") == id }.i("is_read")
 
-    @Test
-    fun tappingANoticeMarksItReadAndOpensItsTransactionOrOrder() {
+    private fun logIn() {
         prefs.putData(SharedPref.TOKEN_DATA_FIREBASE, "sandbox.uid.2")
         prefs.putData(SharedPref.LOGIN_STATUS, true)
+    }
+
+    @Test
+    fun inboxOpensAndRefreshesAtItsNewestRow() {
+        logIn()
+        repeat(10) { Store.notify(2, "general", "Notice $it", "More than a screen of notices") }
+        val inbox = open<InboxActivity>(Intent(app, InboxActivity::class.java))
+        val list = inbox.findViewById<RecyclerView>(R.id.recycler_view)
+        val rows = list.layoutManager as LinearLayoutManager
+        // the 13 rows (a second page among them) laid out, their loading row gone
+        fun loaded(): Boolean {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            return list.adapter?.itemCount == 13 && list.childCount > 0
+        }
+        waitUntil { loaded() }
+        assertEquals(0, rows.findFirstVisibleItemPosition())
+
+        // the reload a pull on the list asks for
+        val first = (list.adapter as PagingAdapter<*>).currentList
+        inbox.supportFragmentManager.fragments.filterIsInstance<InboxFragment>().single().viewModel.reloadInbox()
+        waitUntil { (list.adapter as PagingAdapter<*>).currentList !== first && loaded() }
+        assertEquals(0, rows.findFirstVisibleItemPosition())
+    }
+
+    @Test
+    fun tappingANoticeMarksItReadAndOpensItsTransactionOrOrder() {
+        logIn()
         Store.notify(2, "order_online", "Order", "Your order is ready", obj("order_sales_id" to "ORD7"))
         val inbox = open<InboxActivity>(Intent(app, InboxActivity::class.java))
         val toolbar = inbox.findViewById<Toolbar>(R.id.toolbarLay)
