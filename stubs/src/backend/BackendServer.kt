@@ -58,9 +58,13 @@ object BackendServer {
     init {
         AuthApi.register(); ShopApi.register(); OrderApi.register(); DealsApi.register(); IdeaApi.register()
         route("GET", "files/{name}") { r -> RawFile(Store.files[r.p("name")] ?: Store.seedPicture(r.p("name")) ?: throw ApiError(404, "not found", 404)) }
+        // The QR chart service (BuildConfig.CHART_URL): chl the text, chs the size "WxH", chld "<error correction>|<margin>".
+        route("GET", "chart") { r ->
+            RawFile(Store.qrPicture(r.q("chl") ?: throw ApiError(40, "chl is required", 400), r.q("chs") ?: "250x250", r.q("chld") ?: "L|4"), "image/png")
+        }
     }
 
-    class RawFile(val bytes: ByteArray)
+    class RawFile(val bytes: ByteArray, val type: String = "image/jpeg")
 
     @JvmStatic @Synchronized
     fun start() {
@@ -103,7 +107,7 @@ object BackendServer {
             } ?: throw ApiError(404, "not found: ${req.method} ${req.path}", 404)
             req.params = names[idx].zip(match.groupValues.drop(1)).toMap()
             val data = synchronized(Store) { routes[idx].third(req) }
-            if (data is RawFile) send(ex, 200, data.bytes, "image/jpeg")
+            if (data is RawFile) send(ex, 200, data.bytes, data.type)
             else send(ex, 200, envelope(true, 200, "success", started, data))
         } catch (e: ApiError) {
             send(ex, e.http, envelope(false, e.code, e.message, started, null))

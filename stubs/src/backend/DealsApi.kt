@@ -6,6 +6,7 @@ import backend.BackendServer.route
 import backend.Store.all
 import backend.Store.now
 import com.google.gson.JsonObject
+import com.sylarel.uniqmembership.packmarket.BuildConfig
 
 object DealsApi {
     private val days = listOf("sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday")
@@ -21,7 +22,7 @@ object DealsApi {
         val m = r.me()
         val d = Store.find("deals", "promotion_id", r.p("id"))?.takeIf { live(it) } ?: throw ApiError(70, "Deals Not Found")
         val mine = all("my_deals").count { it.i("member_fkid") == m.i("member_id") && it.i("promotion_fkid") == d.i("promotion_id") }
-        if (d.i("maximum_redeem") in 1..d.i("total_reedem")) throw ApiError(72, "Exceed Maximum Redeem Limit")
+        if (d.i("total_reedem") >= d.i("maximum_redeem")) throw ApiError(72, "Exceed Maximum Redeem Limit")
         if (d.i("member_maximum_redeem") in 1..mine) throw ApiError(75, "Deals exceed limit per member")
         val price = d.s("deals_value")?.toDoubleOrNull()?.toInt() ?: 0
         when (d.s("voucher_price_type")) {
@@ -42,7 +43,8 @@ object DealsApi {
             "price" to price, "price_type" to d.s("voucher_price_type"), "promo_type" to d.s("promo_type"),
             "promo_nominal" to d.i("promo_nominal"), "promo_discount_type" to if (d.i("is_percent") == 1) "percent" else "nominal",
             "min_order" to d.i("min_order"), "products" to d.a("products"), "status" to "available", "transaction_id" to r.f("transaction_id"),
-            "redeem_qr_code" to "V$buyId", "time_created" to now(), "time_modified" to now())
+            "redeem_qr_code" to "V$buyId", "redeem_qr_code_url" to BuildConfig.CHART_URL + "chart?chl=V$buyId&chs=250x250&cht=qr&chld=H%7C0",
+            "time_created" to now(), "time_modified" to now())
         listOf("start_promotion_date", "end_promotion_date", "start_promotion_time", "end_promotion_time").forEach { v.put(it, d.get(it)) }
         days.forEach { v.put(it, d.i(it)) }
         Store.list("my_deals").add(v)
@@ -55,7 +57,7 @@ object DealsApi {
     fun register() {
         route("GET", "v1/deals") { r ->
             val list = all("deals").filter { live(it) }
-            (if (r.q("format") == "available") list.filter { it.i("maximum_redeem") == 0 || it.i("total_reedem") < it.i("maximum_redeem") } else list)
+            (if (r.q("format") == "available") list.filter { it.i("total_reedem") < it.i("maximum_redeem") } else list)
                 .page(r.page()).map { dealJson(it) }
         }
         route("GET", "v1/deals/my") { r ->

@@ -37,11 +37,19 @@ object IdeaApi {
             val details = b.a(k).objs().map { d ->
                 val url = Store.find("idea_images", "id", d.s("image_id"))?.s("url") ?: d.s("image_url")?.takeIf { it.isNotBlank() }
                     ?: throw ApiError(44, "image ${d.s("image_id")} not found")
-                obj("image_id" to d.s("image_id"), "image_url" to url, "tags" to d.a("tags"))
+                obj("image_id" to d.s("image_id"), "image_url" to url, "tags" to d.a("tags").onEach { priced(it.asJsonObject) })
             }
             if (details.isEmpty()) throw ApiError(40, "an idea needs a photo")
             i.put("detail_idea", details.toArr())
         }
+    }
+
+    /** A product tag's price range (price_start, price_end), from the product's prices at the outlets. */
+    private fun priced(tag: JsonObject) {
+        val detail = tag.o("value_detail")?.takeIf { tag.s("type") == "product" } ?: return
+        val p = Store.find("products", "product_id", detail.s("product_id") ?: tag.s("value")) ?: return
+        val prices = p.a("details").objs().map { it.i("price_sell") }
+        detail.put("price_start", prices.minOrNull() ?: 0).put("price_end", prices.maxOrNull() ?: 0)
     }
 
     private fun bookmarkJson(i: JsonObject, total: Int) = obj("crm_gallery_id" to i.i("id"), "caption" to i.s("caption"),

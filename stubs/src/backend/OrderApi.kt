@@ -22,6 +22,11 @@ object OrderApi {
 
     private fun lines(o: JsonObject) = JsonParser.parseString(o.s("items")).asJsonObject.a("orderList").objs()
 
+    /** What a sale or an order bills: its grand total (the lines) less its promotions. */
+    private fun billed(o: JsonObject) = JsonParser.parseString(o.s("items")).asJsonObject.let { s ->
+        s.i("grandTotal") - s.a("promotions").objs().sumOf { it.i("value") }
+    }
+
     private fun setStatus(o: JsonObject, status: String) {
         o.put("status", status)
         val sales = JsonParser.parseString(o.s("items")).asJsonObject
@@ -31,7 +36,7 @@ object OrderApi {
         }
         if (status == "accept") o.put("time_order_expired", now() + 24 * HOUR)
         if (status == "received") Store.member(o.i("member_fkid"))?.let { m ->
-            m.put("points", m.i("points") + sales.i("grandTotal") / Store.db.i("amount_per_point").coerceAtLeast(1))
+            m.put("points", m.i("points") + billed(o) / Store.db.i("amount_per_point").coerceAtLeast(1))
         }
         Store.notify(o.i("member_fkid"), "order_online", "Order ${o.s("order_sales_id")}",
             "Status: ${status.replace('_', ' ')}", obj("order_sales_id" to o.s("order_sales_id")))
@@ -42,7 +47,8 @@ object OrderApi {
 
     /**
      * Builds the order's items from the app's Sales text: each line at the outlet's price with stock taken, the
-     * total the sum of the lines less the vouchers (a voucher of the member's, by promotion_id).
+     * grand total the sum of the lines, each promotion with its value (a voucher of the member's, by promotion_id),
+     * which the bill takes off that total.
      */
     private fun build(r: Req, o: JsonObject) {
         val body = r.body?.asJsonObject ?: throw ApiError(40, "order is required")
@@ -64,7 +70,6 @@ object OrderApi {
             subtotal += l.i("subTotal")
         }
         val vouchers = mutableListOf<JsonObject>()
-        var discount = 0
         sales.a("promotions").objs().forEach { pr ->
             val v = all("my_deals").firstOrNull { it.s("promotion_buy_id") == pr.s("promotion_id") && it.i("member_fkid") == r.meId() }
             val value = if (v != null) {
@@ -80,9 +85,8 @@ object OrderApi {
                 }
             } else listOf("value", "ammountPromo", "ammount_promo", "amount").firstNotNullOfOrNull { pr.s(it)?.toDoubleOrNull()?.toInt() } ?: 0
             pr.put("value", value)
-            discount += value
         }
-        sales.put("grandTotal", (subtotal - discount).coerceAtLeast(0)).put("outletId", outlet.i("outlet_id")).put("order_type", type)
+        sales.put("grandTotal", subtotal).put("outletId", outlet.i("outlet_id")).put("order_type", type)
         // Stock of a previous version of the order comes back before the new lines take theirs.
         o.s("items")?.let { old -> JsonParser.parseString(old).asJsonObject.a("orderList").objs().forEach { l -> ShopApi.addStock(detailId(l), l.i("qty")) } }
         lines.forEach { l -> ShopApi.detail(detailId(l)).second.let { it.put("stock_qty", it.i("stock_qty") - l.i("qty")) } }
@@ -105,7 +109,7 @@ object OrderApi {
                 append("<tr><td>${l.i("qty")} x $name</td><td>${l.i("subTotal")}</td></tr>")
             }
             s.a("promotions").objs().forEach { append("<tr><td>${it.s("name") ?: "promo"}</td><td>-${it.i("value")}</td></tr>") }
-            append("<tr><td><b>Total</b></td><td><b>${s.i("grandTotal")}</b></td></tr></table>")
+            append("<tr><td><b>Total</b></td><td><b>${billed(o)}</b></td></tr></table>")
         }
     }
 
@@ -116,12 +120,12 @@ object OrderApi {
     /** The member's history: in-store sales, online orders and bought deals, newest first. */
     private fun history(member: Int): List<JsonObject> {
         val sales = all("sales").filter { it.i("member_fkid") == member }.map { s ->
-            obj("id" to s.s("sales_id"), "type" to "sales", "status" to "success", "grand_total" to JsonParser.parseString(s.s("items")).asJsonObject.i("grandTotal"),
+            obj("id" to s.s("sales_id"), "type" to "sales", "status" to "success", "grand_total" to billed(s),
                 "outlet_name" to ShopApi.outlet(s.s("outlet_fkid")).s("name"), "time_created" to s.l("time_created"), "item" to summary(s))
         }
         val orders = all("orders").filter { it.i("member_fkid") == member }.onEach { expire(it) }.map { o ->
             obj("id" to o.s("order_sales_id"), "type" to "order_online", "status" to o.s("status"),
-                "grand_total" to JsonParser.parseString(o.s("items")).asJsonObject.i("grandTotal"),
+                "grand_total" to billed(o),
                 "outlet_name" to ShopApi.outlet(o.s("outlet_fkid")).s("name"), "time_created" to o.l("time_order"), "item" to summary(o))
         }
         val deals = all("my_deals").filter { it.i("member_fkid") == member }.map { d ->
@@ -142,7 +146,7 @@ object OrderApi {
         val s = (if (type == "order_online") null else all("sales").firstOrNull { it.s("sales_id") == id && it.i("member_fkid") == member })
             ?: all("orders").firstOrNull { it.s("order_sales_id") == id && it.i("member_fkid") == member }?.also { expire(it) }
             ?: throw ApiError(44, "transaction not found")
-        val total = JsonParser.parseString(s.s("items")).asJsonObject.i("grandTotal")
+        val total = billed(s)
         return obj("item" to summary(s), "payment_type" to (s.s("payment_type") ?: s.o("payment_info")?.s("name")), "price" to total,
             "status" to (s.s("status") ?: "success"), "time_created" to (if (s.has("sales_id")) s.l("time_created") else s.l("time_order")),
             "grand_total" to total, "data_html" to receipt(s, ShopApi.outlet(s.s("outlet_fkid")).s("name") ?: ""), "feedback" to (s.o("feedback") ?: obj("date_created" to null)))

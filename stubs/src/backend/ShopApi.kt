@@ -186,18 +186,19 @@ object ShopApi {
             val line = line(r.meId(), detailId)
             if (d.i("stock_qty") < (line?.i("qty") ?: 0) + 1) throw ApiError(61, "out of stock")
             if (line != null) line.put("qty", line.i("qty") + 1)
-            else Store.list("carts").add(obj("crm_cart_id" to Store.id().toString(), "admin_fkid" to Store.adminId.toString(),
-                "member_fkid" to r.meId().toString(), "outlet_fkid" to d.s("outlet_id"), "product_fkid" to p.s("product_id"),
-                "product_detail_fkid" to detailId, "qty" to maxOf(1, p.i("min_qty_order")).coerceAtMost(d.i("stock_qty")), "time_created" to now()))
+            else addLine(r.meId(), p, d, maxOf(1, p.i("min_qty_order")).coerceAtMost(d.i("stock_qty")))
             null
         }
+        // Sets the quantity sent: the line is added when the product is not in the cart yet, dropped at 0.
         route("PUT", "v1/cart") { r ->
             val detailId = r.f("product_detail_id")?.toIntOrNull() ?: 0
             val qty = r.f("qty")?.toIntOrNull() ?: 0
-            val line = line(r.meId(), detailId) ?: throw ApiError(404, "not in cart", 404)
+            val (p, d) = detail(detailId)
+            val line = line(r.meId(), detailId)
             if (qty <= 0) Store.remove("carts") { it === line }
-            else if (qty > detail(detailId).second.i("stock_qty")) throw ApiError(61, "out of stock")
-            else line.put("qty", qty)
+            else if (qty > d.i("stock_qty")) throw ApiError(61, "out of stock")
+            else if (line != null) line.put("qty", qty)
+            else addLine(r.meId(), p, d, qty)
             null
         }
         route("DELETE", "v1/cart") { r ->
@@ -209,6 +210,12 @@ object ShopApi {
 
     private fun line(member: Int, detailId: Int) =
         all("carts").firstOrNull { it.i("member_fkid") == member && it.i("product_detail_fkid") == detailId }
+
+    private fun addLine(member: Int, p: JsonObject, d: JsonObject, qty: Int) {
+        Store.list("carts").add(obj("crm_cart_id" to Store.id().toString(), "admin_fkid" to Store.adminId.toString(),
+            "member_fkid" to member.toString(), "outlet_fkid" to d.s("outlet_id"), "product_fkid" to p.s("product_id"),
+            "product_detail_fkid" to d.i("product_detail_id"), "qty" to qty, "time_created" to now()))
+    }
 
     private fun cartJson(c: JsonObject, member: JsonObject?): JsonObject {
         val (p, d) = detail(c.i("product_detail_fkid"))

@@ -4,6 +4,9 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
 import com.sylarel.uniqmembership.packmarket.BuildConfig
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -62,6 +65,16 @@ object Store {
         ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
     }
     fun seedPicture(name: String): ByteArray? = plainPicture.takeIf { name in seedPictures }
+
+    /** A PNG of [text] as a QR code, [size] "WxH" pixels, [level] "<error correction>|<margin in modules>". */
+    fun qrPicture(text: String, size: String, level: String): ByteArray {
+        val (w, h) = size.split('x').map { it.toInt() }
+        val hints = mapOf(EncodeHintType.ERROR_CORRECTION to level.substringBefore('|'), EncodeHintType.MARGIN to level.substringAfter('|', "4"))
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, w, h, hints)
+        val image = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until w) for (y in 0 until h) image.setRGB(x, y, if (matrix[x, y]) 0x000000 else 0xFFFFFF)
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+    }
 
     fun saveFile(part: Part): String {
         val name = "${id()}_" + (part.fileName ?: "file").replace(Regex("[^A-Za-z0-9._-]"), "_")

@@ -2,13 +2,19 @@ package com.sylarel.uniqmembership.packmarket
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Looper
+import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
 import com.bumptech.glide.Glide
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
@@ -59,4 +65,13 @@ fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
         if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
         Thread.sleep(20)
     }
+}
+
+/** The text of the QR code the image view shows (as a scanner reads it), or null. Its pixels need @GraphicsMode(NATIVE). */
+fun ImageView.qrText(): String? {
+    val bitmap = (drawable as? BitmapDrawable)?.bitmap ?: return null
+    val pixels = IntArray(bitmap.width * bitmap.height)
+    bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+    val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+    return runCatching { QRCodeReader().decode(image).text }.getOrNull()
 }

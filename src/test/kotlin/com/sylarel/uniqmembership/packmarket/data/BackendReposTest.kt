@@ -70,7 +70,7 @@ class BackendReposTest {
     }
 
     @Test
-    fun orderTotalIsTheLinesLessTheVoucher() {
+    fun orderTotalIsTheLinesAndTheVoucherItsPromotion() {
         val deals = get<DealsRepo>()
         assertTrue(deals.buy(1, null).execute().body()!!.status!!)
         val voucher = deals.myDeals().blockingFirst().data.single()
@@ -84,8 +84,9 @@ class BackendReposTest {
         assertTrue(placed.status!!)
 
         val order = repo.loadOrderById(placed.data!!.orderSalesId).execute().body()!!.data!!
-        // 4 x 2500 + 20 x 800 = 26000, less the 5000 voucher
-        assertEquals(21000, Gson().fromJson(order.items, Sales::class.java).grandTotal)
+        // 4 x 2500 + 20 x 800 = 26000; the bill takes the 5000 voucher off it
+        val stored = Gson().fromJson(order.items, Sales::class.java)
+        assertEquals(26000 to listOf(5000), stored.grandTotal to stored.promotions!!.map { it.value })
         assertTrue(deals.myDeals().blockingFirst().data.isEmpty())
     }
 

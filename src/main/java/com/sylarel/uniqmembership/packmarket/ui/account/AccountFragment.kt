@@ -24,6 +24,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.sylarel.uniqmembership.packmarket.BuildConfig
 import com.sylarel.uniqmembership.packmarket.R
 import com.sylarel.uniqmembership.packmarket.data.SharedPref
 import com.sylarel.uniqmembership.packmarket.data.model.Address
@@ -179,7 +180,7 @@ class AccountFragment : Fragment() {
         // Builds a 250x250 QR image URL from the barcode. chld=H%7C0 is "H|0" URL-encoded, meaning
         // high error correction and no margin. If user is null the literal text "null" is encoded.
         qrCodeurl =
-            "https://chart.googleapis.com/chart?chl=${user?.barcode}&chs=250x250&cht=qr&chld=H%7C0"
+            "${BuildConfig.CHART_URL}chart?chl=${user?.barcode}&chs=250x250&cht=qr&chld=H%7C0"
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -330,8 +330,8 @@ class DetailOutletViewModel(
                 val response = cartRepo.updateCart(productDetailId, qty).await()
                 showLoading(false)
             } catch (e: Exception) {
-                // falls back to adding the product when the update fails (not in the cart yet)
-                if (qty > 0) addCart(productDetailId)
+                // falls back to adding the product when the update fails
+                addCart(productDetailId)
                 showLoading(false)
             }
         }

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import backend.BackendServer
 import backend.Store
@@ -15,6 +16,7 @@ import com.google.firebase.auth.PhoneAuthProvider
 import com.sylarel.uniqmembership.packmarket.AppRule
 import com.sylarel.uniqmembership.packmarket.R
 import com.sylarel.uniqmembership.packmarket.data.SharedPref
+import com.sylarel.uniqmembership.packmarket.qrText
 import com.sylarel.uniqmembership.packmarket.ui.Screens.assertToast
 import com.sylarel.uniqmembership.packmarket.ui.Screens.dialog
 import com.sylarel.uniqmembership.packmarket.ui.Screens.open
@@ -40,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -80,13 +83,14 @@ class AccountTest {
         }
     }
 
-    @Test
-    fun memberCardShowsTheSecretCodeUntilItExpires() {
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real pixels, so the QR can be read
+    fun memberCardShowsItsQrAndTheSecretCodeUntilItExpires() {
         logIn()
-        val (_, account) = accountTab()
+        val (main, account) = accountTab()
         assertTrue(account.findViewById<View>(R.id.btn_email_verify).visibility == View.VISIBLE)
-        account.findViewById<View>(R.id.img_qr_code).performClick()
+        main.tap(R.id.img_qr_code)
         val sheet = dialog(sheet = true)
+        waitUntil { sheet.findViewById<ImageView>(R.id.img_qr_code_bottom).qrText() == "M2" }
         sheet.findViewById<View>(R.id.btn_secret_code).performClick()
         val code = sheet.findViewById<TextView>(R.id.txt_secret_code)
         waitUntil { code.text.isNotEmpty() && code.text.toString() == Store.keys["member:2"]?.s("secret_code") }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import com.sylarel.uniqmembership.packmarket.data.model.Deals
 import com.sylarel.uniqmembership.packmarket.data.model.MyDeals
 import com.sylarel.uniqmembership.packmarket.data.model.User
 import com.sylarel.uniqmembership.packmarket.data.repo.DealsRepo
+import com.sylarel.uniqmembership.packmarket.qrText
 import com.sylarel.uniqmembership.packmarket.ui.Screens
 import com.sylarel.uniqmembership.packmarket.ui.Screens.message
 import com.sylarel.uniqmembership.packmarket.ui.Screens.positive
@@ -35,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -77,8 +80,11 @@ class DealsTest {
         val deals = list.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView()
         val rows = deals.findViewById<RecyclerView>(R.id.recycler_view)
         fun text(id: Int) = deals.findViewById<TextView>(id).text.toString()
+        fun remains(row: Int) = rows.row(row).findViewById<TextView>(R.id.txt_remains)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString()
         // The list drops its loading row half a second after the page arrives.
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); rows.adapter!!.itemCount == 6 && text(R.id.txt_my_points) == "150 Points" && text(R.id.btn_voucher) == "0 voucher" }
+        // A deal limited to 10 shows what is left; an unlimited one shows nothing.
+        assertEquals(listOf("tersisa 10", null), listOf(remains(0), remains(1)))
 
         rows.row(0).performClick()
         val open = Screens.started(DetailDealsActivity::class.java)
@@ -89,7 +95,7 @@ class DealsTest {
         Screens.returnResult(list, open, detail)
         assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
         assertEquals(50, points())
-        waitUntil { text(R.id.txt_my_points) == "50 Points" && text(R.id.btn_voucher) == "1 voucher" }
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); rows.adapter!!.itemCount == 6 && text(R.id.txt_my_points) == "50 Points" && text(R.id.btn_voucher) == "1 voucher" && remains(0) == "tersisa 9" }
     }
 
     @Test
@@ -130,7 +136,7 @@ class DealsTest {
         assertTrue(sent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM) != null)
     }
 
-    @Test
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real pixels, so the QR can be read
     fun myVouchersOpenTheVoucherWithItsQrAndSecretCode() {
         logIn()
         GlobalContext.get().koin.get<DealsRepo>().buy(3, "").execute()
@@ -141,7 +147,9 @@ class DealsTest {
         mine.binding.recyclerView.row(0).performClick()
 
         val voucher = Screens.open<DetailMyDealsActivity>(Screens.started(DetailMyDealsActivity::class.java))
-        assertTrue(voucher.qrCode, voucher.qrCode.contains("chl=V$buyId&"))
+        waitUntil { voucher.findViewById<ImageView>(R.id.img_qr_code).qrText() == "V$buyId" }
+        voucher.tap(R.id.img_qr_code)
+        waitUntil { voucher.sheetView.findViewById<ImageView>(R.id.img_qr_code_bottom).qrText() == "V$buyId" }
         voucher.sheetView.findViewById<View>(R.id.btn_secret_code).performClick()
         val code = voucher.sheetView.findViewById<TextView>(R.id.txt_secret_code)
         waitUntil { code.text.isNotEmpty() }

@@ -175,10 +175,19 @@ class OutletOrderTest {
         assertEquals(View.GONE, closed.row("Kraft Paper Bag").findViewById<View>(R.id.btn_qty).visibility)
     }
 
+    /** Types [qty] for [name] in its product sheet and presses the sheet's update button. */
+    private fun DetailOutletActivity.typeQty(name: String, qty: String) {
+        row(name).performClick()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_qty).setText(qty)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_update_cart).performClick()
+    }
+
     @Test
-    fun savedCartIsRestoredAndTheCatalogueProductIsAdded() {
+    fun typedQuantityIsStoredAndRestoredWithTheCatalogueProduct() {
         logIn()
-        putCart(301, 3)
+        // a quantity typed for a product not yet in the cart is stored as typed
+        openOutlet("1").typeQty("Paper Cup 8oz", "7")
+        waitUntil { cartQty(301) == 7 }
         val large = Gson().fromJson("""{"variant_id": 2, "name": "Large"}""", Variant::class.java)
         val a = openOutlet("1") {
             putExtra("id outlet", outletOf("1").apply { productDetailId = 202 })
@@ -187,8 +196,8 @@ class OutletOrderTest {
         }
         waitUntil { a.viewModel.order.listProduct!!.size == 2 && cartQty(202) == 1 }
         // the product from the catalogue is added as its chosen variant (202), the saved cart with its quantity
-        assertEquals(setOf(301 to 3, 202 to 1), a.viewModel.order.listProduct!!.map { it.productDetailId to it.qty }.toSet())
-        assertEquals(4, a.viewModel.order.totalQty)
+        assertEquals(setOf(301 to 7, 202 to 1), a.viewModel.order.listProduct!!.map { it.productDetailId to it.qty }.toSet())
+        assertEquals(8, a.viewModel.order.totalQty)
     }
 
     @Test
@@ -246,15 +255,12 @@ class OutletOrderTest {
         waitUntil { Store.all("carts").size == 2 }
     }
 
-    /** Opens the summary the outlet screen starts, with Kraft Paper Bag x10 and Paper Cup x10. */
-    private fun summaryFor(outlet: String): OrderSummaryActivity {
+    /** Opens the summary the outlet screen starts, with Kraft Paper Bag x10 and Paper Cup x[cups]. */
+    private fun summaryFor(outlet: String, cups: String = "10"): OrderSummaryActivity {
         val a = openOutlet(outlet)
+        waitUntil { a.viewModel.promotionList.value != null }
         a.row("Kraft Paper Bag").findViewById<View>(R.id.txt_plus).performClick()
-        if (outlet == "1") {
-            a.row("Paper Cup 8oz").performClick()
-            ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_qty).setText("10")
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_update_cart).performClick()
-        }
+        if (outlet == "1") a.typeQty("Paper Cup 8oz", cups)
         a.binding.btnDetailOrder.performClick()
         val s = Screens.open<OrderSummaryActivity>(Screens.started(OrderSummaryActivity::class.java))
         waitUntil { s.viewModel.transactionSetting.value != null }
@@ -289,10 +295,22 @@ class OutletOrderTest {
         val status = Screens.started(DetailOnlineTransactionActivity::class.java)
         val order = Store.find("orders", "order_sales_id", status.getStringExtra("intent_order_id"))!!
         val sent = JsonParser.parseString(order.s("items")).asJsonObject
-        assertEquals(18000, sent.i("grandTotal"))
+        assertEquals(23000, sent.i("grandTotal"))   // the lines; the voucher is the order's promotion
         assertEquals("no plastic", order.s("order_note"))
         assertTrue(order.s("shipment")!!.contains("Jl. Magelang 20"))
         assertEquals("used", Store.find("my_deals", "promotion_buy_id", voucher.promotionBuyId)!!.s("status"))
+        // the order's status bills the summary's total: the voucher taken off once
+        val bill = Screens.open<DetailOnlineTransactionActivity>(status).findViewById<TextView>(R.id.txt_total_billed)
+        waitUntil { bill.text.filter { it.isDigit() }.toString() == "18000" }
+    }
+
+    @Test
+    fun memberPromoAppliesToAnOrderAboveItsMinimum() {
+        logIn()
+        // 10 bags (15000) and 70 cups (56000): 71000, over the member promo's 50000, takes its 5% off
+        val s = summaryFor("1", cups = "70")
+        assertEquals("Member day 5%", s.viewModel.promoCrmApplied.single().name)
+        assertEquals("67450", s.findViewById<TextView>(R.id.txt_total_price).text.filter { it.isDigit() }.toString())
     }
 
     @Test

@@ -42,6 +42,7 @@ import com.sylarel.uniqmembership.packmarket.ui.Screens.message
 import com.sylarel.uniqmembership.packmarket.ui.Screens.positive
 import com.sylarel.uniqmembership.packmarket.ui.Screens.tap
 import com.sylarel.uniqmembership.packmarket.ui.idea.addgallery.AddGalleryActivity
+import com.sylarel.uniqmembership.packmarket.ui.idea.detailgallery.DetailIdeaActivity
 import com.sylarel.uniqmembership.packmarket.ui.idea.tagsmanagement.TagsManagementActivity
 import com.sylarel.uniqmembership.packmarket.ui.idea.updategallery.UpdateGalleryActivity
 import com.sylarel.uniqmembership.packmarket.ui.idea.usermanagement.UserActiveFragment
@@ -176,6 +177,12 @@ class IdeaAdminTest {
         val detail = idea.a("detail_idea").objs().single()
         assertTrue(detail.s("image_url")!!.contains("/files/"))
         assertEquals("1", detail.a("tags").objs().single().s("value"))
+
+        // the idea's page shows the tagged product with its prices
+        val page = open(DetailIdeaActivity::class.java, Intent(context, DetailIdeaActivity::class.java).putExtra("ideaId", idea.s("id")))
+        val tagged = page.findViewById<RecyclerView>(R.id.recycler_view_detail_idea)
+        waitUntil { tagged.adapter?.itemCount == 1 }
+        assertEquals("Rp 1,500 - Rp 1,600", tagged.row(0).findViewById<TextView>(R.id.produk_detail_satuan).text.toString())
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
@@ -174,15 +175,18 @@ class IdeaGalleryTest {
     }
 
     @Test
-    fun touchingThePhotoShowsItsProductTags() {
+    fun touchingThePhotoShowsItsProductTagsOnIt() {
         val d = detail("ideaId", "3")
         val page = d.supportFragmentManager.fragments.filterIsInstance<ImageFragment>().first().requireView()
-        val shown = { Shadow.extract<ShadowWindowManagerImpl>(d.windowManager).views.any { v -> v.findViewById<TextView>(R.id.txt_product_name)?.text == "Food Box" } }
-        assertTrue(!shown())
+        val tag = { Shadow.extract<ShadowWindowManagerImpl>(d.windowManager).views.firstOrNull { v -> v.findViewById<TextView>(R.id.txt_product_name)?.text == "Food Box" } }
+        assertNull(tag())
         val t = SystemClock.uptimeMillis()
         page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
-        waitUntil { shown() }
+        waitUntil { tag() != null }
+        // the seed's tag, at 30% of the picture's width, sits on the picture (as wide as the screen)
+        val x = (tag()!!.layoutParams as WindowManager.LayoutParams).x
+        assertTrue("$x", x >= 0 && x + tag()!!.measuredWidth <= d.resources.displayMetrics.widthPixels)
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
+import com.sylarel.uniqmembership.packmarket.BuildConfig
 import com.sylarel.uniqmembership.packmarket.R
 import com.sylarel.uniqmembership.packmarket.data.model.MyDeals
 import com.sylarel.uniqmembership.packmarket.data.model.Outlet
@@ -41,7 +42,7 @@ class DetailMyDealsActivity : BaseActivity() {
     private lateinit var bottomSheetDialog: BottomSheetDialog
     internal lateinit var sheetView: View
     private lateinit var binding: ActivityDetailMyDealsBinding
-    internal lateinit var qrCode: String
+    private lateinit var qrCode: String
     private val viewModel: DealsViewModel by viewModel()
     private var isBtnSecretCodeClicked = false
     private var isBtnQrCodeClicked = false
@@ -176,7 +177,7 @@ class DetailMyDealsActivity : BaseActivity() {
         // The QR image is loaded from this address only when the sheet is opened by tapping
         // imgQrCode.
         qrCode =
-            "https://chart.googleapis.com/chart?chl=${data.redeemQrCode}&chs=250x250&cht=qr&chld=H%7C0"
+            "${BuildConfig.CHART_URL}chart?chl=${data.redeemQrCode}&chs=250x250&cht=qr&chld=H%7C0"
 
         println("data outlet...in ${data.listOutlet}")
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
