@@ -5,16 +5,22 @@ import android.app.Application
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sylarel.uniqmembership.packmarket.R
 import com.sylarel.uniqmembership.packmarket.data.SharedPref
 import com.sylarel.uniqmembership.packmarket.data.model.User
 import com.sylarel.uniqmembership.packmarket.waitUntil
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -62,8 +68,52 @@ object Screens {
         return BackendServer.lastCodeSentTo(phone)!!
     }
 
-    fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    fun Activity.tap(id: Int) = check(findViewById<View>(id).performClick())
+    fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).type(text)
+    fun Activity.tap(id: Int) = findViewById<View>(id).tap()
+    fun EditText.type(text: String) { reach(); setText(text) }
+
+    /** A tap on this view: it goes to the view, or, when the view takes no taps, to the parent that does. */
+    fun View.tap() { reach(); check(generateSequence(this) { it.parent as? View }.first { it.isClickable }.performClick()) }
+
+    /**
+     * Fails unless a user can reach this view on the test screen (robolectric.properties): shown, not 0 px, and
+     * inside its window once scrolled to, as a scrolling parent brings it.
+     */
+    fun View.reach() {
+        val name = runCatching { resources.getResourceEntryName(id) }.getOrDefault(javaClass.simpleName)
+        atRest()
+        check(isShown && width > 0 && height > 0) { "$name is not shown (shown=$isShown, ${width}x$height px)" }
+        check(this !is TextView || this is EditText || text.isNotBlank()) { "$name shows no text" }
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        val at = atRest()
+        val seen = Rect()
+        check(getGlobalVisibleRect(seen) && seen.contains(at[0] + width / 2, at[1] + height / 2) &&
+            Rect(0, 0, rootView.width, rootView.height).contains(seen)) { "$name is outside its window (visible part $seen)" }
+    }
+
+    /** Frames as the screen draws them, until this view is at rest (pages and lists scroll on in them); its place in the window. */
+    private fun View.atRest(): IntArray {
+        val at = IntArray(2)
+        val screen by lazy { Canvas(Bitmap.createBitmap(rootView.width, rootView.height, Bitmap.Config.ARGB_8888)) }
+        for (i in 1..60) {
+            val was = listOf(at[0], at[1], width, height)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            if (rootView.width > 0 && rootView.height > 0) rootView.draw(screen)
+            getLocationInWindow(at)
+            if (i > 1 && listOf(at[0], at[1], width, height) == was) break
+        }
+        return at
+    }
+
+    /** Runs the main looper with its clock moving, so frames (layout, scrolling) and short delays run. */
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** Row [i] of a list, scrolled to as a user does. */
+    fun RecyclerView.row(i: Int): View {
+        scrollToPosition(i)
+        waitUntil { settle(); findViewHolderForAdapterPosition(i) != null }
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
 
     /** The last dialog shown (not a progress spinner; a bottom sheet only when asked), once it is up. */
     fun dialog(sheet: Boolean = false): Dialog {
@@ -77,9 +127,7 @@ object Screens {
         (findViewById<TextView>(R.id.alertMessage) ?: findViewById(android.R.id.message)).text.toString()
 
     /** Presses the dialog's positive button (CustomAlert's or an AlertDialog's). */
-    fun Dialog.positive() = check(
-        (findViewById<Button>(R.id.alertBtnPositive) ?: findViewById<Button>(android.R.id.button1)).performClick()
-    )
+    fun Dialog.positive() = (findViewById<Button>(R.id.alertBtnPositive) ?: findViewById<Button>(android.R.id.button1)).tap()
 
     fun assertToast(text: String) {
         runCatching { waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == text } }

@@ -95,7 +95,7 @@ class StartTest {
         signedIn(6)
         open<MainActivity>(splash(grant = null))
         val sheet = dialog(sheet = true)
-        sheet.findViewById<View>(R.id.btn_ok).performClick()
+        sheet.findViewById<View>(R.id.btn_ok).tap()
         started(EditAccountActivity::class.java)
         assertTrue(sheet.isShowing)
     }

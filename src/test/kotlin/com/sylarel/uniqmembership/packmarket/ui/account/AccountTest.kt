@@ -75,8 +75,8 @@ class AccountTest {
     private fun EditAccountActivity.editInSheet(card: Int, field: Int, save: Int, value: String): Dialog {
         tap(card)
         return dialog(sheet = true).apply {
-            findViewById<EditText>(field).setText(value)
-            check(findViewById<View>(save).performClick())
+            findViewById<EditText>(field).type(value)
+            findViewById<View>(save).tap()
         }
     }
 
@@ -85,9 +85,9 @@ class AccountTest {
         logIn()
         val (_, account) = accountTab()
         assertTrue(account.findViewById<View>(R.id.btn_email_verify).visibility == View.VISIBLE)
-        account.findViewById<View>(R.id.img_qr_code).performClick()
+        account.findViewById<View>(R.id.img_qr_code).tap()
         val sheet = dialog(sheet = true)
-        sheet.findViewById<View>(R.id.btn_secret_code).performClick()
+        sheet.findViewById<View>(R.id.btn_secret_code).tap()
         val code = sheet.findViewById<TextView>(R.id.txt_secret_code)
         waitUntil { code.text.isNotEmpty() && code.text.toString() == Store.keys["member:2"]?.s("secret_code") }
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
@@ -155,7 +155,7 @@ class AccountTest {
     fun logoutClearsTheMemberAndReturnsToTheGuestShell() {
         logIn()
         val (main, account) = accountTab()
-        account.findViewById<View>(R.id.btn_logout).performClick()
+        account.findViewById<View>(R.id.btn_logout).tap()
         dialog().positive()
         val shell = open<MainActivity>(started(MainActivity::class.java))
         assertTrue(main.isFinishing)

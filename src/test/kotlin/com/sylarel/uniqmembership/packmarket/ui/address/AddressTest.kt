@@ -21,7 +21,9 @@ import com.sylarel.uniqmembership.packmarket.ui.Screens.assertToast
 import com.sylarel.uniqmembership.packmarket.ui.Screens.dialog
 import com.sylarel.uniqmembership.packmarket.ui.Screens.open
 import com.sylarel.uniqmembership.packmarket.ui.Screens.prefs
+import com.sylarel.uniqmembership.packmarket.ui.Screens.reach
 import com.sylarel.uniqmembership.packmarket.ui.Screens.returnResult
+import com.sylarel.uniqmembership.packmarket.ui.Screens.row
 import com.sylarel.uniqmembership.packmarket.ui.Screens.started
 import com.sylarel.uniqmembership.packmarket.ui.Screens.tap
 import com.sylarel.uniqmembership.packmarket.ui.Screens.type
@@ -62,11 +64,7 @@ class AddressTest {
         screen.listAddress.map { it.label } == labels.toList()
     }
 
-    private fun row(i: Int): View = screen.findViewById<RecyclerView>(R.id.recycler_view_address_list).run {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        layout(0, 0, 1080, measuredHeight)
-        findViewHolderForAdapterPosition(i)!!.itemView
-    }
+    private fun row(i: Int): View = screen.findViewById<RecyclerView>(R.id.recycler_view_address_list).row(i)
 
     private fun pick(list: Int, text: String) = dialog(sheet = true).findViewById<ListView>(list).run {
         waitUntil { (0 until count).any { getItemAtPosition(it) == text } }
@@ -84,6 +82,7 @@ class AddressTest {
         add.type(R.id.et_address, "Jl. Pemuda 5")
         add.tap(R.id.et_province)
         pick(R.id.list_province, "Jawa Tengah")
+        waitUntil { add.findViewById<View>(R.id.et_city).isShown }   // once the province's cities are in
         add.tap(R.id.et_city)
         pick(R.id.list_city, "Semarang")
         add.tap(R.id.btn_save_address)
@@ -92,18 +91,19 @@ class AddressTest {
 
         shown.pause().resume()
         shows("Home", "Office", "Profile")
-        row(1).performClick()
+        row(1).tap()
+        row(1).findViewById<View>(R.id.fl_address_choose).reach()   // the main-address mark moves to it
         screen.tap(R.id.btn_choose_address)
         assertEquals("Office", prefs.getJson(SharedPref.MAIN_ADDRESS, Address::class.java)!!.label)
 
-        row(0).findViewById<View>(R.id.btn_edit).performClick()
+        row(0).findViewById<View>(R.id.btn_edit).tap()
         val edit = open<UpdateAddressActivity>(started(UpdateAddressActivity::class.java))
         edit.type(R.id.et_label_address, "Rumah")
         edit.tap(R.id.btn_save_address)
         waitUntil { mine()[0].s("label") == "Rumah" }
 
         assertEquals(View.GONE, row(2).findViewById<View>(R.id.btn_delete).visibility)
-        row(0).findViewById<View>(R.id.btn_delete).performClick()
+        row(0).findViewById<View>(R.id.btn_delete).tap()
         shows("Office", "Profile")
         assertEquals(listOf("Office"), mine().map { it.s("label") })
     }
@@ -112,14 +112,14 @@ class AddressTest {
     fun profileAddressIsEditedAndHandedBack() {
         addresses()
         shows("Home", "Profile")
-        row(1).findViewById<View>(R.id.btn_edit).performClick()
+        row(1).findViewById<View>(R.id.btn_edit).tap()
         val request = started(EditAddressActivity::class.java)
         val edit = open<EditAddressActivity>(request)
         assertEquals("Jl. Magelang 20", edit.findViewById<TextView>(R.id.txt_address).text.toString())
         edit.tap(R.id.txt_postal_code)
         dialog(sheet = true).apply {
-            findViewById<EditText>(R.id.edt_profile_name).setText("55281")
-            findViewById<View>(R.id.btn_save_profile_name).performClick()
+            findViewById<EditText>(R.id.edt_profile_name).type("55281")
+            findViewById<View>(R.id.btn_save_profile_name).tap()
         }
         edit.tap(R.id.btn_update)
         returnResult(screen, request, edit)
@@ -140,7 +140,7 @@ class AddressTest {
         assertNull(shadowOf(app).nextStartedActivity)
 
         assertTrue(screen.listAddress[0].isDefault)
-        row(0).findViewById<View>(R.id.btn_delete).performClick()
+        row(0).findViewById<View>(R.id.btn_delete).tap()
         shows("L0", "L1", "L2", "Profile")
         assertTrue(screen.listAddress[0].isDefault)
         assertEquals(View.VISIBLE, row(0).findViewById<View>(R.id.fl_address_choose).visibility)

@@ -21,6 +21,7 @@ import com.sylarel.uniqmembership.packmarket.data.repo.DealsRepo
 import com.sylarel.uniqmembership.packmarket.ui.Screens
 import com.sylarel.uniqmembership.packmarket.ui.Screens.message
 import com.sylarel.uniqmembership.packmarket.ui.Screens.positive
+import com.sylarel.uniqmembership.packmarket.ui.Screens.row
 import com.sylarel.uniqmembership.packmarket.ui.Screens.tap
 import com.sylarel.uniqmembership.packmarket.ui.deals.detailmydeals.DetailMyDealsActivity
 import com.sylarel.uniqmembership.packmarket.ui.deals.mydeals.MyDealsActivity
@@ -54,12 +55,6 @@ class DealsTest {
 
     private fun points(memberId: Int = 2) = Store.member(memberId)!!.i("points")
 
-    private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        layout(0, 0, 1080, measuredHeight)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     private fun detail(id: Int): DetailDealsActivity =
         Screens.open<DetailDealsActivity>(Intent(Screens.app, DetailDealsActivity::class.java).putExtra("dealsId", "$id"))
             .also { a -> waitUntil { a.binding.txtPointDeals.text.isNotEmpty() } }
@@ -80,7 +75,8 @@ class DealsTest {
         // The list drops its loading row half a second after the page arrives.
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); rows.adapter!!.itemCount == 6 && text(R.id.txt_my_points) == "150 Points" && text(R.id.btn_voucher) == "0 voucher" }
 
-        rows.row(0).performClick()
+        // the row opens the deal wherever it is tapped, its "Buy" too
+        rows.row(0).findViewById<View>(R.id.btn_buy_deals).tap()
         val open = Screens.started(DetailDealsActivity::class.java)
         assertEquals("Rp5.000 off", open.getParcelableExtra<Deals>("detail deals")!!.name)
         val detail = Screens.open<DetailDealsActivity>(open)
@@ -98,7 +94,7 @@ class DealsTest {
         // 5000 points for a member with 150: refused (71), nothing taken.
         val expensive = detail(2)
         expensive.buy()
-        assertEquals("Failed buy deals point", Screens.dialog().message())
+        assertEquals(expensive.getString(R.string.failed_buy_deals_point), Screens.dialog().message())
         assertEquals(150, points())
         assertTrue(Store.all("my_deals").isEmpty())
 
@@ -138,11 +134,12 @@ class DealsTest {
         val mine = Screens.open<MyDealsActivity>(Intent(Screens.app, MyDealsActivity::class.java))
         waitUntil { mine.binding.recyclerView.adapter!!.itemCount == 1 }
         assertEquals(View.GONE, mine.binding.btnBuyAnotherDeals.visibility)
-        mine.binding.recyclerView.row(0).performClick()
+        mine.binding.recyclerView.row(0).tap()
 
         val voucher = Screens.open<DetailMyDealsActivity>(Screens.started(DetailMyDealsActivity::class.java))
         assertTrue(voucher.qrCode, voucher.qrCode.contains("chl=V$buyId&"))
-        voucher.sheetView.findViewById<View>(R.id.btn_secret_code).performClick()
+        voucher.tap(R.id.img_qr_code)
+        voucher.sheetView.findViewById<View>(R.id.btn_secret_code).tap()
         val code = voucher.sheetView.findViewById<TextView>(R.id.txt_secret_code)
         waitUntil { code.text.isNotEmpty() }
         assertEquals(Store.keys["voucher:$buyId"]!!.s("secret_code"), code.text.toString())
@@ -156,7 +153,7 @@ class DealsTest {
         val pick = Screens.open<MyDealsActivity>(Intent(Screens.app, MyDealsActivity::class.java)
             .putExtra("state", MyDealsActivity.STATE_FOR_CHOOSING))
         waitUntil { pick.binding.recyclerView.adapter!!.itemCount == 1 && pick.binding.btnBuyAnotherDeals.visibility == View.VISIBLE }
-        pick.binding.recyclerView.row(0).performClick()
+        pick.binding.recyclerView.row(0).tap()
         assertTrue(pick.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(pick).resultCode)
         val chosen = shadowOf(pick).resultIntent.getParcelableExtra<MyDeals>("data")!!

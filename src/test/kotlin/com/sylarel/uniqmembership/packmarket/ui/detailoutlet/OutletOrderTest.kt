@@ -33,6 +33,9 @@ import com.sylarel.uniqmembership.packmarket.data.model.Variant
 import com.sylarel.uniqmembership.packmarket.data.repo.DealsRepo
 import com.sylarel.uniqmembership.packmarket.ui.Screens
 import com.sylarel.uniqmembership.packmarket.ui.Screens.positive
+import com.sylarel.uniqmembership.packmarket.ui.Screens.row
+import com.sylarel.uniqmembership.packmarket.ui.Screens.tap
+import com.sylarel.uniqmembership.packmarket.ui.Screens.type
 import com.sylarel.uniqmembership.packmarket.ui.cart.CartvActivity
 import com.sylarel.uniqmembership.packmarket.ui.deals.mydeals.MyDealsActivity
 import com.sylarel.uniqmembership.packmarket.ui.detailoutlet.detailorder.OrderSummaryActivity
@@ -48,6 +51,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -86,12 +90,6 @@ class OutletOrderTest {
         return a
     }
 
-    private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        layout(0, 0, 1080, measuredHeight)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     private fun DetailOutletActivity.row(name: String) =
         binding.recyclerVieww.row(listProduct.indexOfFirst { it.name == name && !it.isHeader })
 
@@ -117,14 +115,14 @@ class OutletOrderTest {
         val now = SimpleDateFormat("HH:mm:ss").format(Date())
         if (now > "08:00:00" && now < "21:00:00") assertEquals("08:00 - 21:00", a.binding.txtOpenOutlet.text.toString())
         else assertEquals("Closed", a.binding.txtOutletStatus.text.toString())
-        a.binding.imgInfoDetailOutlet.performClick()
+        a.binding.imgInfoDetailOutlet.tap()
         val week = a.sheetViewOpenOutlet.findViewById<RecyclerView>(R.id.recyclerview)
         assertEquals(7, week.adapter!!.itemCount)
         assertEquals("08:00 - 21:00", week.row(0).findViewById<TextView>(R.id.txt_work_hour).text.toString())
 
         // the FAB menu jumps to the chosen subcategory's header
-        a.binding.fabMenu2.performClick()
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view_alert_menu).row(1).performClick()
+        a.binding.fabMenu2.tap()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view_alert_menu).row(1).tap()
         a.binding.recyclerVieww.run {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 300)
@@ -145,26 +143,25 @@ class OutletOrderTest {
         logIn()
         val a = openOutlet("1")
         // minimum order: the first "+" raises Kraft Paper Bag to its minimum, locally and in the cart
-        a.row("Kraft Paper Bag").findViewById<View>(R.id.txt_plus).performClick()
+        a.row("Kraft Paper Bag").findViewById<View>(R.id.txt_plus).tap()
         assertEquals("minimal order Kraft Paper Bag: 10", ShadowToast.getTextOfLatestToast())
         waitUntil { cartQty(101) == 10 }
         assertEquals("10 Item | 15000", a.binding.txtPriceQty.text.toString().let { it.substringBefore("|") + "| " + it.filter(Char::isDigit).drop(2) })
         // "−" under the minimum drops the product from the order and the cart
-        a.row("Kraft Paper Bag").findViewById<View>(R.id.txt_minus).performClick()
+        a.row("Kraft Paper Bag").findViewById<View>(R.id.txt_minus).tap()
         waitUntil { cartQty(101) == null }
         assertEquals(listOf<String>(), a.lines())
 
-        // out of stock here: "+" is refused
-        a.row("Plastic Straw").findViewById<View>(R.id.txt_plus).performClick()
-        idle()
-        assertEquals(listOf<String>(), a.lines())
+        // out of stock here: no "+", "notify me" instead
+        assertFalse(a.row("Plastic Straw").findViewById<View>(R.id.txt_plus).isShown)
+        assertTrue(a.row("Plastic Straw").findViewById<View>(R.id.layout_notify_product).isShown)
 
         // variants: "+" on the row opens the sheet; each variant gets its own order and cart line
-        a.row("Food Box").findViewById<View>(R.id.txt_plus).performClick()
+        a.row("Food Box").findViewById<View>(R.id.txt_plus).tap()
         val variants = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
-        variants.row(1).findViewById<View>(R.id.txt_plus_variant).performClick()
-        variants.row(1).findViewById<View>(R.id.txt_plus_variant).performClick()
-        variants.row(0).findViewById<View>(R.id.txt_plus_variant).performClick()
+        variants.row(1).findViewById<View>(R.id.txt_plus_variant).tap()
+        variants.row(1).findViewById<View>(R.id.txt_plus_variant).tap()
+        variants.row(0).findViewById<View>(R.id.txt_plus_variant).tap()
         waitUntil { cartQty(202) == 2 && cartQty(201) == 1 }
         assertEquals(listOf("Food Box (Large) (202) x2", "Food Box (Small) (201) x1"), a.lines())
         assertEquals(3, a.listProduct.first { it.name == "Food Box" }.qty)
@@ -195,25 +192,25 @@ class OutletOrderTest {
     fun wishlistNotifyMeShareChatAndMap() {
         logIn()
         val a = openOutlet("1")
-        a.row("Paper Cup 8oz").findViewById<View>(R.id.btn_wishlist).performClick()
-        waitUntil { Store.all("wishlist").any { it.i("member_fkid") == 2 && it.s("product_fkid") == "3" } }
-
-        a.row("Plastic Straw").findViewById<View>(R.id.layout_notify_product).performClick()
-        val ask = ShadowDialog.getLatestDialog() as AlertDialog
-        (ask.window!!.decorView as ViewGroup).allViews.filterIsInstance<EditText>().first().setText("2")
-        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitUntil { Store.all("notify_requests").any { it.i("member_id") == 2 && it.i("product_detail_id") == 401 } }
-
-        a.binding.btnCallUs2.performClick()
+        a.binding.btnCallUs2.tap()
         assertEquals("http://api.whatsapp.com/send?phone=6227400001", shadowOf(a).nextStartedActivity.dataString)
-        a.binding.fabLocation.performClick()
+        a.binding.fabLocation.tap()
         val map = Screens.started(DetailOutletMapsActivity::class.java)
         assertEquals("1", map.getParcelableExtra<Outlet>("map outlet")!!.outletId)
         assertEquals("Pack Market Seturan", Screens.open<DetailOutletMapsActivity>(map).findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarLay).title)
 
+        a.row("Paper Cup 8oz").findViewById<View>(R.id.btn_wishlist).tap()
+        waitUntil { Store.all("wishlist").any { it.i("member_fkid") == 2 && it.s("product_fkid") == "3" } }
+
+        a.row("Plastic Straw").findViewById<View>(R.id.layout_notify_product).tap()
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        (ask.window!!.decorView as ViewGroup).allViews.filterIsInstance<EditText>().first().type("2")
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).tap()
+        waitUntil { Store.all("notify_requests").any { it.i("member_id") == 2 && it.i("product_detail_id") == 401 } }
+
         // share: the product's picture as a content URI, its name and link
-        a.row("Paper Cup 8oz").performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.img_share).performClick()
+        a.row("Paper Cup 8oz").tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.img_share).tap()
         val send = Screens.shared()
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Temukan produk Paper Cup 8oz. Dapatkan sekarang juga hanya di Pack Market. "))
         assertEquals(a.getString(R.string.provider_id), send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
@@ -223,39 +220,40 @@ class OutletOrderTest {
     fun cartByOutletViewMoreRemoveCheckoutAndAlternative() {
         logIn()
         putCart(101, 10); putCart(301, 2); putCart(302, 1)
+        backend.ShopApi.detail(301).second.addProperty("stock_qty", 0)
         val c = Robolectric.buildActivity(CartvActivity::class.java).setup().get()
         val rv = c.findViewById<RecyclerView>(R.id.recycler_view_cart_order)
         waitUntil { rv.adapter!!.itemCount == 7 }   // outlet 2: header, item, footer; outlet 1: header, item, view more, footer
         val more = (0 until 7).first { rv.row(it).findViewById<View>(R.id.btn_viewmore_cart) != null }
-        rv.row(more).findViewById<View>(R.id.btn_viewmore_cart).performClick()
+        rv.row(more).findViewById<View>(R.id.btn_viewmore_cart).tap()
         waitUntil { rv.adapter!!.itemCount == 8 }
 
         // checkout of outlet 2 sends that outlet's order and phone
         val footer2 = (0 until 8).first { rv.row(it).findViewById<View>(R.id.btn_checkout_cart) != null }
-        rv.row(footer2).findViewById<View>(R.id.btn_checkout_cart).performClick()
+        rv.row(footer2).findViewById<View>(R.id.btn_checkout_cart).tap()
         val summary = Screens.started(OrderSummaryActivity::class.java)
         assertEquals("6227400002", summary.getStringExtra("id outlet"))
         assertEquals(listOf(302), Gson().fromJson(summary.getStringExtra("detail order"), Order::class.java).listProduct!!.map { it.productDetailId })
 
-        // another outlet for the same product, then remove an item
-        val item = (0 until 8).first { rv.row(it).findViewById<View>(R.id.btn_alternative) != null }
-        waitUntil { c.run { rv.row(item).findViewById<View>(R.id.btn_alternative).performClick(); ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount > 0 } }
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).row(0).findViewById<View>(R.id.btn_add_cart).performClick()
+        // the paper cup, out of stock at outlet 1, is offered at another outlet; then it is removed
+        val item = (0 until 8).first { rv.row(it).findViewById<View>(R.id.btn_alternative)?.visibility == View.VISIBLE }
+        waitUntil { c.run { rv.row(item).findViewById<View>(R.id.btn_alternative).tap(); ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount > 0 } }
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).row(0).findViewById<View>(R.id.btn_add_cart).tap()
         waitUntil { cartQty(301) == 3 || cartQty(302) == 2 }
-        rv.row(item).findViewById<View>(R.id.btn_delete).performClick()
+        rv.row(item).findViewById<View>(R.id.btn_delete).tap()
         waitUntil { Store.all("carts").size == 2 }
     }
 
     /** Opens the summary the outlet screen starts, with Kraft Paper Bag x10 and Paper Cup x10. */
     private fun summaryFor(outlet: String): OrderSummaryActivity {
         val a = openOutlet(outlet)
-        a.row("Kraft Paper Bag").findViewById<View>(R.id.txt_plus).performClick()
+        a.row("Kraft Paper Bag").findViewById<View>(R.id.txt_plus).tap()
         if (outlet == "1") {
-            a.row("Paper Cup 8oz").performClick()
-            ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_qty).setText("10")
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_update_cart).performClick()
+            a.row("Paper Cup 8oz").tap()
+            ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_qty).type("10")
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_update_cart).tap()
         }
-        a.binding.btnDetailOrder.performClick()
+        a.binding.btnDetailOrder.tap()
         val s = Screens.open<OrderSummaryActivity>(Screens.started(OrderSummaryActivity::class.java))
         waitUntil { s.viewModel.transactionSetting.value != null }
         return s
@@ -269,22 +267,22 @@ class OutletOrderTest {
         val voucher = deals.myDeals().blockingFirst().data.first()
         val s = summaryFor("1")
         assertEquals(23000, s.viewModel.getGrandTotal())
-        s.findViewById<View>(R.id.btn_pickup).performClick()
+        s.findViewById<View>(R.id.btn_pickup).tap()
         s.findViewById<MaterialSpinner>(R.id.spin_pickuptime).listView.performItemClick(null, 0, 0)  // "Atur waktu"
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(14, 30) }.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(14, 30) }.getButton(TimePickerDialog.BUTTON_POSITIVE).tap()
         val pickup = Calendar.getInstance().apply { timeInMillis = s.viewModel.order.pickupTime!! }
         assertEquals(14 to 30, pickup.get(Calendar.HOUR_OF_DAY) to pickup.get(Calendar.MINUTE))
-        s.findViewById<View>(R.id.btn_delivery).performClick()
+        s.findViewById<View>(R.id.btn_delivery).tap()
         assertEquals("delivery", s.viewModel.orderType)
-        s.findViewById<EditText>(R.id.edt_note).setText("no plastic")
+        s.findViewById<EditText>(R.id.edt_note).type("no plastic")
 
-        s.findViewById<View>(R.id.view_voucher).performClick()
+        s.findViewById<View>(R.id.view_voucher).tap()
         val pick = Screens.started(MyDealsActivity::class.java)
         shadowOf(s).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("data", voucher))
         waitUntil { s.viewModel.promoApplied.isNotEmpty() }
         assertEquals("18000", s.findViewById<TextView>(R.id.txt_total_price).text.filter { it.isDigit() }.toString())
 
-        s.findViewById<View>(R.id.btn_order).performClick()
+        s.findViewById<View>(R.id.btn_order).tap()
         Screens.dialog().positive()
         val status = Screens.started(DetailOnlineTransactionActivity::class.java)
         val order = Store.find("orders", "order_sales_id", status.getStringExtra("intent_order_id"))!!
@@ -301,7 +299,7 @@ class OutletOrderTest {
         Store.find("outlets", "outlet_id", "2")!!.o("order_type")!!.addProperty("pickup", "off")
         val s = summaryFor("2")
         assertEquals(View.GONE, s.findViewById<View>(R.id.lay_card_pickup).visibility)
-        s.findViewById<View>(R.id.btn_order).performClick()
+        s.findViewById<View>(R.id.btn_order).tap()
         Screens.dialog().positive()
         idle()
         val chat = shadowOf(s).nextStartedActivity.dataString!!

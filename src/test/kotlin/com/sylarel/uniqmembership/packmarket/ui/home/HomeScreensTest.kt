@@ -25,6 +25,9 @@ import com.sylarel.uniqmembership.packmarket.data.model.Outlet
 import com.sylarel.uniqmembership.packmarket.data.model.Product
 import com.sylarel.uniqmembership.packmarket.data.model.Variant
 import com.sylarel.uniqmembership.packmarket.ui.Screens
+import com.sylarel.uniqmembership.packmarket.ui.Screens.row
+import com.sylarel.uniqmembership.packmarket.ui.Screens.tap
+import com.sylarel.uniqmembership.packmarket.ui.Screens.type
 import com.sylarel.uniqmembership.packmarket.ui.detailoutlet.DetailOutletActivity
 import com.sylarel.uniqmembership.packmarket.ui.inbox.InboxActivity
 import com.sylarel.uniqmembership.packmarket.ui.login.LoginActivity
@@ -68,17 +71,11 @@ class HomeScreensTest {
         return home
     }
 
-    private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        layout(0, 0, 1080, measuredHeight)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     /** Opens the product sheet the way a tap on the catalogue row does. */
     private fun HomeFragment.openProduct(id: String): Product {
         val list = menuFragment.listProduct
         val i = list.indexOfFirst { it.productId == id && !it.isHeader }
-        productRow(i).performClick()
+        productRow(i).tap()
         shadowOf(main.mainLooper).idle()
         return list[i]
     }
@@ -110,11 +107,11 @@ class HomeScreensTest {
             assertEquals(View.GONE, heartBadge.visibility)
             assertEquals(View.GONE, cartBadge.visibility)
 
-            imgIg.performClick()
+            imgIg.tap()
             assertEquals("https://social.example/shop/", started().dataString)
             home.itemImageSliderClick("", 0)
             assertEquals("deals", started().dataString)
-            mainHomeInbox.performClick()
+            mainHomeInbox.tap()
             assertEquals(InboxActivity::class.java.name, started().component!!.className)
         }
     }
@@ -129,9 +126,9 @@ class HomeScreensTest {
         assertTrue(categories.all { menu.listProduct[it.categoryIndex!!].isHeader })
 
         // category jump: the FAB's menu scrolls the list to the chosen category's header
-        home.binding.fabMenu.performClick()
+        home.binding.fabMenu.tap()
         val jump = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view_alert_menu)
-        jump.row(1).performClick()
+        jump.row(1).tap()
         val products = home.requireView().findViewById<RecyclerView>(R.id.recycler_view_product)
         products.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
         products.layout(0, 0, 1080, 600)
@@ -141,11 +138,11 @@ class HomeScreensTest {
         home.openProduct("2")
         val variants = menu.sheetView.recyclerViewVariant
         assertEquals(2, variants.adapter!!.itemCount)
-        variants.row(1).performClick()
+        variants.row(1).tap()
         variants.row(1)
         assertEquals(listOf("1"), menu.selectedProductAndOutlet.map { it.outletId })
 
-        sheetOutlets.row(0).findViewById<View>(R.id.btn_order).performClick()
+        sheetOutlets.row(0).findViewById<View>(R.id.btn_order).tap()
         val order = started()
         assertEquals(DetailOutletActivity::class.java.name, order.component!!.className)
         assertEquals("2", order.getStringExtra("product id"))
@@ -159,17 +156,17 @@ class HomeScreensTest {
         val home = home()
         val menu = home.menuFragment
         home.openProduct("1")
-        menu.sheetView.btnWishlist.performClick()
+        menu.sheetView.btnWishlist.tap()
         waitUntil { wishlisted(2, "1") && menu.listProduct.any { it.productId == "1" && it.isWishlist } && menu.listWishlist.isNotEmpty() }
 
         home.openProduct("1")
-        menu.sheetView.btnWishlist.performClick()
+        menu.sheetView.btnWishlist.tap()
         waitUntil { !wishlisted(2, "1") }
 
         val search = Robolectric.buildActivity(SearchMenuActivity::class.java).setup().get()
         waitUntil { search.binding.edtSearch.setText("straw"); search.binding.recyclerView.adapter!!.itemCount == 1 }
-        search.binding.recyclerView.row(0).performClick()
-        search.sheetView.ivWishlist.performClick()
+        search.binding.recyclerView.row(0).tap()
+        search.sheetView.ivWishlist.tap()
         waitUntil { wishlisted(2, "4") }
     }
 
@@ -179,10 +176,10 @@ class HomeScreensTest {
         val home = home()
         home.openProduct("1")
         val row = home.menuFragment.selectedProductAndOutlet.indexOfFirst { it.outletId == "3" }
-        sheetOutlets.row(row).findViewById<View>(R.id.layout_notify).performClick()
+        sheetOutlets.row(row).findViewById<View>(R.id.layout_notify).tap()
         val qty = latestAlert()
-        qty.window!!.decorView.allViews.filterIsInstance<EditText>().first().setText("5")
-        qty.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        qty.window!!.decorView.allViews.filterIsInstance<EditText>().first().type("5")
+        qty.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         waitUntil { Store.all("notify_requests").any { it.i("member_id") == 2 && it.i("product_detail_id") == 103 && it.i("qty") == 5 } }
     }
 
@@ -191,7 +188,7 @@ class HomeScreensTest {
         val home = home()
         home.menuFragment.listProduct.filter { it.productId == "1" }.forEach { it.photo = null }
         home.openProduct("1")
-        home.menuFragment.sheetView.imgShare.performClick()
+        home.menuFragment.sheetView.imgShare.tap()
         val chooser = started()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
@@ -208,19 +205,20 @@ class HomeScreensTest {
             latitude = -7.78; longitude = 110.25; time = 1
         })
         val outlets = home().outletFragment
+        main.tap(R.id.txt_tab_outlet)
         waitUntil { outlets.listData != null }
         assertEquals(listOf("3", "2", "1"), outlets.listData!!.map { it.outletId })
         val cached: List<Outlet> = Gson().fromJson(pref.getString(SharedPref.LIST_OUTLET), object : TypeToken<List<Outlet>>() {}.type)
         assertEquals(listOf("3", "2", "1"), cached.map { it.outletId })
 
-        outlets.binding.recyclerView.row(0).performClick()
+        outlets.binding.recyclerView.row(0).tap()
         assertEquals("3", started().getParcelableExtra<Outlet>("id outlet")!!.outletId)
 
         // ordering from the search screen passes the outlet's contact and location from that list
         val search = Robolectric.buildActivity(SearchMenuActivity::class.java).setup().get()
         waitUntil { search.binding.edtSearch.setText("kraft"); search.binding.recyclerView.adapter!!.itemCount == 1 }
-        search.binding.recyclerView.row(0).performClick()
-        search.sheetView.recyclerView.row(0).findViewById<View>(R.id.btn_order).performClick()
+        search.binding.recyclerView.row(0).tap()
+        search.sheetView.recyclerView.row(0).findViewById<View>(R.id.btn_order).tap()
         val order = started()
         assertEquals("6227400001", order.getStringExtra(INTENT_CONTACT))
         assertEquals("-7.771", order.getStringExtra(INTENT_LAT))
@@ -230,25 +228,25 @@ class HomeScreensTest {
     fun customProductRequestWithPhotoAndItsList() {
         logIn()
         val home = home()
-        home.binding.txtOrderHere.performClick()
+        home.binding.txtOrderHere.tap()
         shadowOf(main.mainLooper).idle()
         val sheet = home.bottomSheetDialog
         assertTrue(sheet.isShowing)
-        sheet.findViewById<EditText>(R.id.edt_product_description)!!.setText("short")
-        sheet.findViewById<EditText>(R.id.edt_qty_pOrder)!!.setText("100")
-        sheet.findViewById<View>(R.id.btn_send_purchase_order)!!.performClick()
+        sheet.findViewById<EditText>(R.id.edt_product_description)!!.type("short")
+        sheet.findViewById<EditText>(R.id.edt_qty_pOrder)!!.type("100")
+        sheet.findViewById<View>(R.id.btn_send_purchase_order)!!.tap()
         shadowOf(main.mainLooper).idle()
         assertTrue(Store.all("purchase_orders").isEmpty())
 
-        sheet.findViewById<EditText>(R.id.edt_product_description)!!.setText("Paper bag with our logo")
+        sheet.findViewById<EditText>(R.id.edt_product_description)!!.type("Paper bag with our logo")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        sheet.findViewById<View>(R.id.btn_img_gallery)!!.performClick()
+        sheet.findViewById<View>(R.id.btn_img_gallery)!!.tap()
         // The preview decodes through a file-descriptor call Robolectric (SDK 35, legacy graphics) lacks, so the
         // picked photo is written only after the preview gave up on it; the upload reads it from its path.
         val photo = File(main.cacheDir, "logo.png")
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         photo.writeBytes(main.resources.openRawResource(R.mipmap.default_image).readBytes())
-        sheet.findViewById<View>(R.id.btn_send_purchase_order)!!.performClick()
+        sheet.findViewById<View>(R.id.btn_send_purchase_order)!!.tap()
         waitUntil { !sheet.isShowing }
         val sent = Store.all("purchase_orders").single()
         assertTrue(sent.s("comment")!!.startsWith("Paper bag with our logo") && sent.s("photo") != null)
@@ -261,7 +259,7 @@ class HomeScreensTest {
     private fun searchAndOpen(text: String): SearchMenuActivity {
         val search = Robolectric.buildActivity(SearchMenuActivity::class.java).setup().get()
         waitUntil { search.binding.edtSearch.setText(text); search.binding.recyclerView.adapter!!.itemCount > 0 }
-        search.binding.recyclerView.row(0).performClick()
+        search.binding.recyclerView.row(0).tap()
         return search
     }
 
@@ -284,12 +282,14 @@ class HomeScreensTest {
     @Test
     fun aGuestSeesNoWishlistAndIsAskedToLogInForNotifyMe() {
         val home = home()
+        main.tap(R.id.btn_price_login)
+        assertEquals(LoginActivity::class.java.name, started().component!!.className)
         val menu = home.menuFragment
         assertEquals(View.GONE, home.productRow(1).findViewById<View>(R.id.btn_wishlist).visibility)
         home.openProduct("1")
         assertFalse(menu.sheetView.btnWishlist.isShown)
-        sheetOutlets.row(0).findViewById<View>(R.id.layout_notify).performClick()
-        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        sheetOutlets.row(menu.selectedProductAndOutlet.indexOfFirst { it.outletId == "3" }).findViewById<View>(R.id.layout_notify).tap()
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).tap()
         assertEquals(LoginActivity::class.java.name, started().component!!.className)
         assertTrue(Store.all("notify_requests").isEmpty())
 

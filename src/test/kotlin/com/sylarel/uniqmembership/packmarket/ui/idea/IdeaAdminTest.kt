@@ -30,6 +30,7 @@ import backend.s
 import com.canhub.cropper.CropImage
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.google.android.material.tabs.TabLayout
 import com.sylarel.uniqmembership.packmarket.AppRule
 import com.sylarel.uniqmembership.packmarket.R
 import com.sylarel.uniqmembership.packmarket.data.SharedPref
@@ -40,7 +41,9 @@ import com.sylarel.uniqmembership.packmarket.ui.Screens.assertToast
 import com.sylarel.uniqmembership.packmarket.ui.Screens.dialog
 import com.sylarel.uniqmembership.packmarket.ui.Screens.message
 import com.sylarel.uniqmembership.packmarket.ui.Screens.positive
+import com.sylarel.uniqmembership.packmarket.ui.Screens.row
 import com.sylarel.uniqmembership.packmarket.ui.Screens.tap
+import com.sylarel.uniqmembership.packmarket.ui.Screens.type
 import com.sylarel.uniqmembership.packmarket.ui.idea.addgallery.AddGalleryActivity
 import com.sylarel.uniqmembership.packmarket.ui.idea.tagsmanagement.TagsManagementActivity
 import com.sylarel.uniqmembership.packmarket.ui.idea.updategallery.UpdateGalleryActivity
@@ -114,12 +117,6 @@ class IdeaAdminTest {
         }
     }
 
-    private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        layout(0, 0, 1080, measuredHeight)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     /** A tap on the photo shown; the product picker opens on it; the product found by [query] is picked. */
     private fun tagProduct(screen: Activity, picker: () -> Dialog, query: String) {
         val pager = screen.findViewById<ViewPager>(R.id.view_pager_image)
@@ -133,7 +130,7 @@ class IdeaAdminTest {
         val list = picker().findViewById<RecyclerView>(R.id.recycler_view)
         // The search runs over the products once they are loaded.
         waitUntil { picker().findViewById<EditText>(R.id.edt_search).setText(query); list.adapter!!.itemCount > 0 }
-        list.row(0).performClick()
+        list.row(0).tap()
     }
 
     private fun ChipGroup.chip(text: String) = (0 until childCount).map { getChildAt(it) as Chip }.single { it.text.toString() == text }
@@ -151,18 +148,18 @@ class IdeaAdminTest {
 
         add.tap(R.id.edt_caption)
         val captionSheet = dialog(sheet = true)
-        captionSheet.findViewById<EditText>(R.id.edt_idea_caption).setText("Bags for bread")
-        captionSheet.findViewById<View>(R.id.btn_save_caption).performClick()
+        captionSheet.findViewById<EditText>(R.id.edt_idea_caption).type("Bags for bread")
+        captionSheet.findViewById<View>(R.id.btn_save_caption).tap()
 
         // Categories: an existing one and a new one typed in the sheet.
         val main = add.findViewById<ChipGroup>(R.id.chipGroup_main)
         // The categories sheet is built once the categories are in.
-        waitUntil { runCatching { main.chip("Add Tags").performClick() }.isSuccess }
+        waitUntil { runCatching { main.chip("Add Tags").tap() }.isSuccess }
         val tags = dialog(sheet = true).findViewById<ChipGroup>(R.id.chipGroup)
         assertEquals(listOf("Food packaging", "Gift wrapping", "Old season"), tags.texts())
         tags.chip("Food packaging").isChecked = true
         val typed = tags.rootView.findViewById<EditText>(R.id.edt_idea_tag)
-        typed.setText("Party")
+        typed.type("Party")
         typed.onEditorAction(EditorInfo.IME_ACTION_DONE)
         tags.chip("Party").isChecked = true
         assertEquals(listOf("Food packaging", "Party"), main.texts())
@@ -213,7 +210,7 @@ class IdeaAdminTest {
 
         // The sheet starts with the idea's category checked; checking another keeps it.
         val main = update.findViewById<ChipGroup>(R.id.chipGroup_main)
-        main.chip("Food packaging").performClick()
+        main.chip("Food packaging").tap()
         val tags = dialog(sheet = true).findViewById<ChipGroup>(R.id.chipGroup)
         waitUntil { tags.childCount == 3 }
         tags.chip("Gift wrapping").isChecked = true
@@ -238,20 +235,21 @@ class IdeaAdminTest {
         waitUntil { chips.childCount == 3 }
 
         val field = screen.findViewById<EditText>(R.id.edt_idea_tag)
-        field.setText("Party supplies")
+        field.type("Party supplies")
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertToast("Tag added successfully.")
         waitUntil { chips.childCount == 4 }
         val added = Store.all("idea_categories").single { it.s("name") == "Party supplies" }
 
-        chips.chip("Party supplies").performClick()
+        chips.chip("Party supplies").tap()
         val rename = dialog()
-        rename.window!!.decorView.allViews.filterIsInstance<EditText>().first().setText("Party goods")
+        rename.window!!.decorView.allViews.filterIsInstance<EditText>().first().type("Party goods")
         rename.positive()
         assertToast("Tag updated successfully.")
         assertEquals("Party goods", added.s("name"))
 
-        waitUntil { chips.texts().contains("Party goods") }
+        // the renamed chip is built again from the reloaded list, with its new name
+        waitUntil { screen.listTags.any { it.name == "Party goods" } && chips.texts().contains("Party goods") }
         chips.chip("Party goods").performCloseIconClick()
         val delete = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.alertBtnPositive) != null }
         delete.positive()
@@ -274,32 +272,32 @@ class IdeaAdminTest {
     private fun confirmAccess(radio: Int?) {
         val detail = dialog(sheet = true)
         if (radio != null) {
-            detail.findViewById<View>(R.id.LL_SelAccess).performClick()
+            detail.findViewById<View>(R.id.LL_SelAccess).tap()
             val access = dialog(sheet = true)
             access.findViewById<RadioButton>(radio).isChecked = true
-            access.findViewById<View>(R.id.btn_save_usermanagement_access).performClick()
+            access.findViewById<View>(R.id.btn_save_usermanagement_access).tap()
         }
-        detail.findViewById<View>(R.id.btn_confirm).performClick()
+        detail.findViewById<View>(R.id.btn_confirm).tap()
     }
 
     @Test
     fun adminPromotesAMemberAndRemovesAnAdminsAuthority() {
         logIn(1)
-        val (_, admins, members) = users()
+        val (screen, admins, members) = users()
         waitUntil { admins.list().adapter!!.itemCount == 1 && members.list().adapter!!.itemCount > 0 }
         assertEquals(listOf("Ayu Admin"), admins.names())
         val budi = members.names().indexOf("Budi Santoso")
 
-        members.list().row(budi).performClick()
+        val tabs = screen.findViewById<TabLayout>(R.id.tabs)
+        tabs.getTabAt(1)!!.view.tap()
+        members.list().row(budi).tap()
         confirmAccess(R.id.radioBtn_admin)
         dialog().positive()
         assertToast("Change authority on Budi Santoso is successfully")
         assertEquals("admin", Store.member(2)!!.s("access"))
 
         // Back on the Admin tab, its list is loaded again.
-        val pager = admins.requireActivity().findViewById<ViewPager>(R.id.view_pager_user)
-        pager.currentItem = 1
-        pager.currentItem = 0
+        tabs.getTabAt(0)!!.view.tap()
         waitUntil { admins.list().adapter!!.itemCount == 2 }
         val row = admins.list().row(admins.names().indexOf("Budi Santoso"))
         row.performLongClick()
@@ -321,7 +319,7 @@ class IdeaAdminTest {
         assertEquals(View.VISIBLE, results.visibility)
 
         // No level chosen: nothing is sent.
-        results.row(0).performClick()
+        results.row(0).tap()
         confirmAccess(null)
         assertToast("Please select access level")
         assertEquals("member", Store.member(2)!!.s("access"))
@@ -331,7 +329,7 @@ class IdeaAdminTest {
         val searchScreen = Screens.open<SearchUserActivity>(Screens.started(SearchUserActivity::class.java))
         val found = searchScreen.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { searchScreen.listUser.map { it.name } == listOf("Fajar Member") }
-        found.row(0).performClick()
+        found.row(0).tap()
         confirmAccess(R.id.radioBtn_admin)
         assertEquals("Change 'Fajar Member' authority to Admin?", dialog().message())
         dialog().positive()

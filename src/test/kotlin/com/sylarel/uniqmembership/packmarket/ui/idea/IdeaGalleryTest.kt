@@ -14,6 +14,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import backend.Store
+import com.sylarel.uniqmembership.packmarket.ui.Screens.row
+import com.sylarel.uniqmembership.packmarket.ui.Screens.tap
+import com.sylarel.uniqmembership.packmarket.ui.Screens.type
 import java.io.File
 import java.time.Duration
 import backend.i
@@ -69,12 +72,6 @@ class IdeaGalleryTest {
         pref.saveJson(SharedPref.USER_DATA, koin.get<AuthRepo>().userDetail().blockingFirst().data)
     }
 
-    private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        layout(0, 0, 1080, measuredHeight)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     private fun gallery(): Pair<MainActivity, IdeaFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.menu_idea
@@ -93,17 +90,17 @@ class IdeaGalleryTest {
         val chips = (0 until f.binding.chipGroupMain.childCount).map { f.binding.chipGroupMain.getChildAt(it) as Chip }
         assertEquals(listOf("All", "Food packaging", "Gift wrapping"), chips.map { it.text.toString() })
 
-        chips[2].performClick()
+        chips[2].tap()
         waitUntil { f.listIdea.size == 2 }
         assertEquals(listOf("Lunch boxes to go", "Ribbon gift set"), f.listIdea.map { it.caption })
         assertTrue(f.listIdea.all { "Gift wrapping" in it.categories.orEmpty() })
         assertEquals(View.VISIBLE, f.binding.recyclerViewCat.visibility)
         assertEquals(View.GONE, f.binding.recyclerView.visibility)
 
-        f.binding.recyclerViewCat.row(1).performClick()
+        f.binding.recyclerViewCat.row(1).tap()
         assertEquals(2, Screens.started(DetailIdeaActivity::class.java).getParcelableExtra<Idea>("detail idea")!!.id)
 
-        chips[0].performClick()
+        chips[0].tap()
         assertEquals(View.VISIBLE, f.binding.recyclerView.visibility)
         assertEquals(View.GONE, f.binding.recyclerViewCat.visibility)
     }
@@ -134,12 +131,12 @@ class IdeaGalleryTest {
     fun searchByCaption() {
         val s = Robolectric.buildActivity(SearchGalleryActivity::class.java).setup().get()
         val edit = s.findViewById<EditText>(R.id.edt_search)
-        edit.setText("ribbon")
+        edit.type("ribbon")
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil { s.listIdea.size == 1 }
         assertEquals("Ribbon gift set", s.listIdea.single().caption)
 
-        edit.setText("no such caption")
+        edit.type("no such caption")
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil { s.listIdea.isEmpty() }
         assertEquals("there is no gallery with the caption \"no such caption\"", s.findViewById<TextView>(R.id.txt_message).text.toString())
@@ -155,20 +152,20 @@ class IdeaGalleryTest {
         assertEquals(View.VISIBLE, d.binding.ideaDetailCart.visibility)
 
         // Tag row -> product sheet with its outlets in stock; add to cart at an open outlet.
-        d.binding.recyclerViewDetailIdea.row(0).performClick()
+        d.binding.recyclerViewDetailIdea.row(0).tap()
         Screens.dialog(sheet = true)
         assertEquals("Kraft Paper Bag", d.sheetViewDetailBinding.tvProductName.text.toString())
         assertTrue(d.selectedProductAndOutlet.isNotEmpty())
-        d.sheetViewDetailBinding.recyclerView.row(0).findViewById<View>(R.id.btn_add_cart).performClick()
+        d.sheetViewDetailBinding.recyclerView.row(0).findViewById<View>(R.id.btn_add_cart).tap()
         Screens.assertToast("Success Add To Cart")
         waitUntil { d.binding.cartBadge.text.toString() == "1" }
         assertEquals(1, Store.all("carts").count { it.i("member_fkid") == 2 })
 
         // Idea 1 is bookmarked by member 2 in the seed: the first tap removes it, the second adds it back.
-        d.binding.btnBookmark.performClick()
+        d.binding.btnBookmark.tap()
         Screens.assertToast("Success Delete Bookmark")
         assertTrue(Store.all("bookmarks").none { it.i("member_id") == 2 && it.s("idea_id") == "1" })
-        d.binding.btnBookmark.performClick()
+        d.binding.btnBookmark.tap()
         Screens.assertToast("Success Add To Bookmark")
         assertTrue(Store.all("bookmarks").any { it.i("member_id") == 2 && it.s("idea_id") == "1" })
     }
@@ -188,7 +185,7 @@ class IdeaGalleryTest {
     @Test
     fun shareAnIdeaSendsItsPictureCaptionAndLink() {
         val d = detail("ideaId", "3")
-        d.binding.btnShare.performClick()
+        d.binding.btnShare.tap()
         // The picture comes through Glide, the link after the short-link fallback: then the chooser starts.
         val send = Screens.shared()
         assertEquals(Intent.ACTION_SEND, send.action)
@@ -209,7 +206,7 @@ class IdeaGalleryTest {
         val b = Robolectric.buildActivity(BookmarkActivity::class.java).setup().get()
         val f = b.supportFragmentManager.fragments.single() as BookmarkFragment
         assertEquals("Please login to use this feature", f.requireView().findViewById<TextView>(R.id.txt_message).text.toString())
-        f.requireView().findViewById<Button>(R.id.btn_try_again).performClick()
+        f.requireView().findViewById<Button>(R.id.btn_try_again).tap()
         Screens.started(LoginActivity::class.java)
     }
 
@@ -219,14 +216,14 @@ class IdeaGalleryTest {
         val d = detail("bookmarkId", "2")
         assertEquals(View.VISIBLE, d.binding.btnOptions.visibility)
 
-        d.binding.btnOptions.performClick()
+        d.binding.btnOptions.tap()
         var menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_edit))
         val edit = Screens.started(UpdateGalleryActivity::class.java)
         assertEquals(2, edit.getParcelableExtra<Idea>("detail idea")!!.id)
         assertEquals(2, edit.getSerializableExtra(INTENT_IDEA_ID))
 
-        d.binding.btnOptions.performClick()
+        d.binding.btnOptions.tap()
         menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_delete))
         Screens.dialog().positive()
@@ -242,7 +239,7 @@ class IdeaGalleryTest {
         val mine = member.supportFragmentManager.fragments.single() as BookmarkFragment
         val list = mine.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { list.adapter!!.itemCount == 1 }
-        list.row(0).performClick()
+        list.row(0).tap()
         assertEquals("1", Screens.started(DetailIdeaActivity::class.java).getStringExtra("bookmarkId"))
 
         logIn(1)

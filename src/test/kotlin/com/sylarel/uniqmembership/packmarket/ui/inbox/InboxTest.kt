@@ -15,7 +15,9 @@ import com.sylarel.uniqmembership.packmarket.data.model.History
 import com.sylarel.uniqmembership.packmarket.ui.Screens.app
 import com.sylarel.uniqmembership.packmarket.ui.Screens.open
 import com.sylarel.uniqmembership.packmarket.ui.Screens.prefs
+import com.sylarel.uniqmembership.packmarket.ui.Screens.row
 import com.sylarel.uniqmembership.packmarket.ui.Screens.started
+import com.sylarel.uniqmembership.packmarket.ui.Screens.tap
 import com.sylarel.uniqmembership.packmarket.ui.detailtransaction.DetailTransactionActivity
 import com.sylarel.uniqmembership.packmarket.ui.detaionlinetransaction.DetailOnlineTransactionActivity
 import com.sylarel.uniqmembership.packmarket.waitUntil
@@ -32,12 +34,6 @@ import java.time.Duration
 class InboxTest {
     @get:Rule val rule = AppRule()
 
-    private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        layout(0, 0, 1080, measuredHeight)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     private fun readFlag(id: Int) = Store.all("inbox").first { it.i("notification_id") == id }.i("is_read")
 
     @Test
@@ -50,11 +46,11 @@ class InboxTest {
         val list = inbox.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list.adapter?.itemCount == 4 && toolbar.subtitle == "3" }
 
-        list.row(0).performClick()
+        list.row(0).tap()
         assertEquals("ORD7", started(DetailOnlineTransactionActivity::class.java).getStringExtra("intent_order_id"))
         waitUntil { toolbar.subtitle == "2" }
 
-        list.row(2).performClick()
+        list.row(2).tap()
         val history = started(DetailTransactionActivity::class.java).getParcelableExtra<History>("detail transaction")
         assertEquals("sales" to "S1001", history!!.type to history.id)
         waitUntil { toolbar.subtitle == "1" }

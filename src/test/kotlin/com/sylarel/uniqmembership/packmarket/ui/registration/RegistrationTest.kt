@@ -66,7 +66,7 @@ class RegistrationTest {
         tap(R.id.edt_dob)
         (dialog() as DatePickerDialog).apply {
             updateDate(1990, Calendar.MAY, 17)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            getButton(DialogInterface.BUTTON_POSITIVE).tap()
         }
         waitUntil { findViewById<EditText>(R.id.edt_dob).text.isNotEmpty() }
         tap(R.id.btn_next)

@@ -37,6 +37,7 @@ import com.sylarel.uniqmembership.packmarket.ui.Screens.dialog
 import com.sylarel.uniqmembership.packmarket.ui.Screens.open
 import com.sylarel.uniqmembership.packmarket.ui.Screens.positive
 import com.sylarel.uniqmembership.packmarket.ui.Screens.returnResult
+import com.sylarel.uniqmembership.packmarket.ui.Screens.row
 import com.sylarel.uniqmembership.packmarket.ui.Screens.started
 import com.sylarel.uniqmembership.packmarket.ui.Screens.tap
 import com.sylarel.uniqmembership.packmarket.ui.Screens.type
@@ -126,12 +127,6 @@ class TransactionTest {
     /** Waits with the clock moving, so frames (layout, bindings) and short delays run. */
     private fun settle(condition: () -> Boolean) = waitUntil { idleFor(50); condition() }
 
-    private fun RecyclerView.row(i: Int): View {
-        scrollToPosition(i)
-        settle { findViewHolderForAdapterPosition(i) != null }
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Picks row [row] of the payment list the order screen opens, and hands the choice back. */
@@ -140,7 +135,7 @@ class TransactionTest {
         val request = started(PaymentListActivity::class.java)
         val list = open<PaymentListActivity>(request)
         assertFalse(list.findViewById<View>(R.id.btn_pay).isEnabled)
-        list.findViewById<RecyclerView>(R.id.recview_payment).row(row).performClick()
+        list.findViewById<RecyclerView>(R.id.recview_payment).row(row).tap()
         list.tap(R.id.btn_pay)
         returnResult(order, request, list)
     }
@@ -162,7 +157,7 @@ class TransactionTest {
         val tab = main.supportFragmentManager.fragments.filterIsInstance<TransactionFragment>().single().requireView()
         waitUntil { tab.findViewById<View>(R.id.lay_no_view).isShown }
         assertEquals(main.getString(R.string.please_login), tab.findViewById<TextView>(R.id.txt_message).text.toString())
-        tab.findViewById<View>(R.id.btn_try_again).performClick()
+        tab.findViewById<View>(R.id.btn_try_again).tap()
         started(LoginActivity::class.java)
     }
 
@@ -181,13 +176,13 @@ class TransactionTest {
         assertEquals("Menunggu Konfirmasi", tab.listHistory!![0].status)
         val list = tab.requireView().findViewById<RecyclerView>(R.id.recycler_view)
 
-        list.row(1).performClick()
+        list.row(1).tap()
         assertEquals("S1002" to "sales", started(DetailTransactionActivity::class.java)
             .getParcelableExtra<History>("detail transaction")!!.let { it.id to it.type })
-        list.row(3).performClick()
+        list.row(3).tap()
         assertEquals("buy_deals", started(DetailTransactionActivity::class.java).getParcelableExtra<History>("detail transaction")!!.type)
 
-        list.row(0).performClick()
+        list.row(0).tap()
         val request = started(DetailOnlineTransactionActivity::class.java)
         assertEquals(orderId, request.getStringExtra("intent_order_id"))
         val detail = open<DetailOnlineTransactionActivity>(request)
@@ -258,7 +253,7 @@ class TransactionTest {
         assertFalse(screen.shown(R.id.btn_confirm_payment) || screen.shown(R.id.btn_edit_qty))
 
         // a bank's name copies its account number
-        screen.findViewById<RecyclerView>(R.id.recview_payment).row(1).findViewById<View>(R.id.txt_title).performClick()
+        screen.findViewById<RecyclerView>(R.id.recview_payment).row(1).findViewById<View>(R.id.txt_title).tap()
         val clip = (screen.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("1370044556677", clip.getItemAt(0).text.toString())
         screen.tap(R.id.btn_ask_admin)
@@ -275,11 +270,11 @@ class TransactionTest {
         val proof = File.createTempFile("proof", ".jpg").apply { writeBytes(jpeg(64)) }
         shadowOf(Screens.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         screen.tap(R.id.btn_confirm_payment)
-        dialog(sheet = true).findViewById<View>(R.id.view_open_gallery).performClick()
+        dialog(sheet = true).findViewById<View>(R.id.view_open_gallery).tap()
         val pick = shadowOf(screen).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(proof)))
-        dialog(sheet = true).findViewById<View>(R.id.btn_upload).performClick()
+        dialog(sheet = true).findViewById<View>(R.id.btn_upload).tap()
         waitUntil { screen.text(R.id.txt_status) == "Pembayaran Terverifikasi" }
         assertEquals(proof.readBytes().toList(), Store.files.values.single().toList())
         assertEquals("Selesaikan Pesanan", screen.text(R.id.btn_confirm_payment))
@@ -348,7 +343,7 @@ class TransactionTest {
         val screen = openOrder(id)
         screen.tap(R.id.btn_cancel_order)
         val ask = dialog()
-        ask.findViewById<View>(R.id.alertBtnNegative).performClick()
+        ask.findViewById<View>(R.id.alertBtnNegative).tap()
         assertFalse(ask.isShowing)
 
         BackendServer.stop()
@@ -426,7 +421,7 @@ class TransactionTest {
         shadowOf(Screens.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         choosePayment(screen, 4)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_download) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_download).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_download).tap()
         assertToast("gambar berhasil di unduh")
         val saved = File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "payment_qris_$id.jpeg")
         assertTrue(saved.length() > 0)

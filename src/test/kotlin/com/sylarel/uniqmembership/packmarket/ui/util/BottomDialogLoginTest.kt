@@ -18,6 +18,7 @@ import com.sylarel.uniqmembership.packmarket.ui.Screens.prefs
 import com.sylarel.uniqmembership.packmarket.ui.Screens.returnResult
 import com.sylarel.uniqmembership.packmarket.ui.Screens.started
 import com.sylarel.uniqmembership.packmarket.ui.Screens.tap
+import com.sylarel.uniqmembership.packmarket.ui.Screens.type
 import com.sylarel.uniqmembership.packmarket.ui.detaildeals.DetailDealsActivity
 import com.sylarel.uniqmembership.packmarket.ui.login.VerifyPhoneActivity
 import com.sylarel.uniqmembership.packmarket.ui.registration.RegistrationActivity
@@ -48,12 +49,12 @@ class BottomDialogLoginTest {
 
     /** The number typed on the sheet, then the SMS code on the verify screen. */
     private fun loginBySms(sheet: BottomDialogLogin, phone: String) {
-        sheet.requireView().findViewById<EditText>(R.id.txt_phone_number).setText(phone)
-        sheet.requireView().findViewById<android.view.View>(R.id.btn_login).performClick()
+        sheet.requireView().findViewById<EditText>(R.id.txt_phone_number).type(phone)
+        sheet.requireView().findViewById<android.view.View>(R.id.btn_login).tap()
         val request = started(VerifyPhoneActivity::class.java)
         val verify = open<VerifyPhoneActivity>(request)
         waitUntil { PhoneAuthProvider.lastSmsCodeForTest != null }
-        verify.findViewById<EditText>(R.id.edt_code).setText(PhoneAuthProvider.lastSmsCodeForTest)
+        verify.findViewById<EditText>(R.id.edt_code).type(PhoneAuthProvider.lastSmsCodeForTest!!)
         returnResult(host, request, verify)
     }
 
@@ -80,13 +81,13 @@ class BottomDialogLoginTest {
     fun shortNumberIsRefusedAndUnknownNumberIsOfferedRegistration() {
         val sheet = sheet()
         val field = sheet.requireView().findViewById<EditText>(R.id.txt_phone_number)
-        field.setText("08123")
-        sheet.requireView().findViewById<android.view.View>(R.id.btn_login).performClick()
+        field.type("08123")
+        sheet.requireView().findViewById<android.view.View>(R.id.btn_login).tap()
         assertToast("Nomor tidak valid")
         assertNull(shadowOf(app).nextStartedActivity)
 
-        field.setText("081299990001")
-        sheet.requireView().findViewById<android.view.View>(R.id.btn_login).performClick()
+        field.type("081299990001")
+        sheet.requireView().findViewById<android.view.View>(R.id.btn_login).tap()
         val offer = dialog()
         assertEquals(host.getString(R.string.number_not_register), offer.message())
         offer.positive()

@@ -13,6 +13,8 @@ import com.sylarel.uniqmembership.packmarket.data.model.User
 import com.sylarel.uniqmembership.packmarket.ui.Screens
 import com.sylarel.uniqmembership.packmarket.ui.Screens.message
 import com.sylarel.uniqmembership.packmarket.ui.Screens.positive
+import com.sylarel.uniqmembership.packmarket.ui.Screens.row
+import com.sylarel.uniqmembership.packmarket.ui.Screens.tap
 import com.sylarel.uniqmembership.packmarket.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,12 +39,6 @@ class WishlistTest {
         saveJson(SharedPref.USER_DATA, Gson().fromJson(Store.member(memberId).toString(), User::class.java))
     }
 
-    private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        layout(0, 0, 1080, measuredHeight)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     private fun open() = Robolectric.buildActivity(WishListActivity::class.java).setup().get()
 
     @Test
@@ -58,17 +54,17 @@ class WishlistTest {
         waitUntil { rows.adapter!!.itemCount == 2 && mine.viewModel.allProduct.size == 5 }
 
         // Paper Cup 8oz to the cart at the first outlet of the sheet; the toolbar badge counts it.
-        rows.row(0).findViewById<View>(R.id.btn_add_cart_detail).performClick()
+        rows.row(0).findViewById<View>(R.id.btn_add_cart_detail).tap()
         val sheet = mine.sheetView
         assertEquals("Paper Cup 8oz", sheet.txtMenu.text.toString())
-        sheet.recyclerView.row(0).findViewById<View>(R.id.btn_add_cart).performClick()
+        sheet.recyclerView.row(0).findViewById<View>(R.id.btn_add_cart).tap()
         Screens.assertToast("Product \"Paper Cup 8oz\" Has Been Added To Cart")
         assertEquals(301, Store.all("carts").single().get("product_detail_fkid").asInt)
         val badge = a.findViewById<TextView>(R.id.cart_badge)
         waitUntil { badge.text.toString() == "1" && badge.visibility == View.VISIBLE }
 
         // Remove Kraft Paper Bag after confirming.
-        rows.row(1).findViewById<View>(R.id.btn_delete).performClick()
+        rows.row(1).findViewById<View>(R.id.btn_delete).tap()
         val confirm = Screens.dialog()
         assertEquals("Delete Product Kraft Paper Bag from wishlist?", confirm.message())
         confirm.positive()
@@ -84,7 +80,7 @@ class WishlistTest {
         assertEquals(View.GONE, a.findViewById<View>(R.id.main_container).visibility)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.main_container_admin).visibility)
         val pager = a.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager_wishlist)
-        a.findViewById<View>(R.id.txt_tab_topwishlist).performClick()
+        a.findViewById<View>(R.id.txt_tab_topwishlist).tap()
         assertEquals(1, pager.currentItem)
         val top = a.supportFragmentManager.fragments.filterIsInstance<TopWishlistFragment>().single()
         waitUntil { top.listTopWishList.isNotEmpty() }
