@@ -105,13 +105,10 @@ object Screens {
         return at
     }
 
-    /** Runs the main looper with its clock moving, so frames (layout, scrolling) and short delays run. */
-    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    /** Row [i] of a list, scrolled to as a user does. */
+    /** Row [i] of a list, scrolled to as a user does (the clock moves, so the list's layout runs). */
     fun RecyclerView.row(i: Int): View {
         scrollToPosition(i)
-        waitUntil { settle(); findViewHolderForAdapterPosition(i) != null }
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); findViewHolderForAdapterPosition(i) != null }
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
 
