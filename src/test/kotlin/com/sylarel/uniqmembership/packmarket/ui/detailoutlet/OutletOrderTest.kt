@@ -159,8 +159,11 @@ class OutletOrderTest {
         // variants: "+" on the row opens the sheet; each variant gets its own order and cart line
         a.row("Food Box").findViewById<View>(R.id.txt_plus).tap()
         val variants = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        // (each tap once the cart holds the one before, as a user taps on seeing the count)
         variants.row(1).findViewById<View>(R.id.txt_plus_variant).tap()
+        waitUntil { cartQty(202) == 1 }
         variants.row(1).findViewById<View>(R.id.txt_plus_variant).tap()
+        waitUntil { cartQty(202) == 2 }
         variants.row(0).findViewById<View>(R.id.txt_plus_variant).tap()
         waitUntil { cartQty(202) == 2 && cartQty(201) == 1 }
         assertEquals(listOf("Food Box (Large) (202) x2", "Food Box (Small) (201) x1"), a.lines())
