@@ -79,20 +79,20 @@ class AccountTest {
     private fun EditAccountActivity.editInSheet(card: Int, field: Int, save: Int, value: String): Dialog {
         tap(card)
         return dialog(sheet = true).apply {
-            findViewById<EditText>(field).setText(value)
-            check(findViewById<View>(save).performClick())
+            findViewById<EditText>(field).type(value)
+            findViewById<View>(save).tap()
         }
     }
 
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real pixels, so the QR can be read
     fun memberCardShowsItsQrAndTheSecretCodeUntilItExpires() {
         logIn()
-        val (main, account) = accountTab()
+        val (_, account) = accountTab()
         assertTrue(account.findViewById<View>(R.id.btn_email_verify).visibility == View.VISIBLE)
-        main.tap(R.id.img_qr_code)
+        account.findViewById<View>(R.id.img_qr_code).tap()
         val sheet = dialog(sheet = true)
         waitUntil { sheet.findViewById<ImageView>(R.id.img_qr_code_bottom).qrText() == "M2" }
-        sheet.findViewById<View>(R.id.btn_secret_code).performClick()
+        sheet.findViewById<View>(R.id.btn_secret_code).tap()
         val code = sheet.findViewById<TextView>(R.id.txt_secret_code)
         waitUntil { code.text.isNotEmpty() && code.text.toString() == Store.keys["member:2"]?.s("secret_code") }
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
@@ -164,7 +164,7 @@ class AccountTest {
     fun logoutClearsTheMemberAndReturnsToTheGuestShell() {
         logIn()
         val (main, account) = accountTab()
-        account.findViewById<View>(R.id.btn_logout).performClick()
+        account.findViewById<View>(R.id.btn_logout).tap()
         dialog().positive()
         val shell = open<MainActivity>(started(MainActivity::class.java))
         assertTrue(main.isFinishing)

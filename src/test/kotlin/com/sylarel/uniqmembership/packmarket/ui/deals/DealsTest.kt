@@ -23,6 +23,7 @@ import com.sylarel.uniqmembership.packmarket.qrText
 import com.sylarel.uniqmembership.packmarket.ui.Screens
 import com.sylarel.uniqmembership.packmarket.ui.Screens.message
 import com.sylarel.uniqmembership.packmarket.ui.Screens.positive
+import com.sylarel.uniqmembership.packmarket.ui.Screens.row
 import com.sylarel.uniqmembership.packmarket.ui.Screens.tap
 import com.sylarel.uniqmembership.packmarket.ui.deals.detailmydeals.DetailMyDealsActivity
 import com.sylarel.uniqmembership.packmarket.ui.deals.mydeals.MyDealsActivity
@@ -57,12 +58,6 @@ class DealsTest {
 
     private fun points(memberId: Int = 2) = Store.member(memberId)!!.i("points")
 
-    private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        layout(0, 0, 1080, measuredHeight)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     private fun detail(id: Int): DetailDealsActivity =
         Screens.open<DetailDealsActivity>(Intent(Screens.app, DetailDealsActivity::class.java).putExtra("dealsId", "$id"))
             .also { a -> waitUntil { a.binding.txtPointDeals.text.isNotEmpty() } }
@@ -86,7 +81,8 @@ class DealsTest {
         // A deal limited to 10 shows what is left; an unlimited one shows nothing.
         assertEquals(listOf("tersisa 10", null), listOf(remains(0), remains(1)))
 
-        rows.row(0).performClick()
+        // the row opens the deal wherever it is tapped, its "Buy" too
+        rows.row(0).findViewById<View>(R.id.btn_buy_deals).tap()
         val open = Screens.started(DetailDealsActivity::class.java)
         assertEquals("Rp5.000 off", open.getParcelableExtra<Deals>("detail deals")!!.name)
         val detail = Screens.open<DetailDealsActivity>(open)
@@ -104,7 +100,7 @@ class DealsTest {
         // 5000 points for a member with 150: refused (71), nothing taken.
         val expensive = detail(2)
         expensive.buy()
-        assertEquals("Failed buy deals point", Screens.dialog().message())
+        assertEquals(expensive.getString(R.string.failed_buy_deals_point), Screens.dialog().message())
         assertEquals(150, points())
         assertTrue(Store.all("my_deals").isEmpty())
 
@@ -144,13 +140,13 @@ class DealsTest {
         val mine = Screens.open<MyDealsActivity>(Intent(Screens.app, MyDealsActivity::class.java))
         waitUntil { mine.binding.recyclerView.adapter!!.itemCount == 1 }
         assertEquals(View.GONE, mine.binding.btnBuyAnotherDeals.visibility)
-        mine.binding.recyclerView.row(0).performClick()
+        mine.binding.recyclerView.row(0).tap()
 
         val voucher = Screens.open<DetailMyDealsActivity>(Screens.started(DetailMyDealsActivity::class.java))
         waitUntil { voucher.findViewById<ImageView>(R.id.img_qr_code).qrText() == "V$buyId" }
         voucher.tap(R.id.img_qr_code)
         waitUntil { voucher.sheetView.findViewById<ImageView>(R.id.img_qr_code_bottom).qrText() == "V$buyId" }
-        voucher.sheetView.findViewById<View>(R.id.btn_secret_code).performClick()
+        voucher.sheetView.findViewById<View>(R.id.btn_secret_code).tap()
         val code = voucher.sheetView.findViewById<TextView>(R.id.txt_secret_code)
         waitUntil { code.text.isNotEmpty() }
         assertEquals(Store.keys["voucher:$buyId"]!!.s("secret_code"), code.text.toString())
@@ -164,7 +160,7 @@ class DealsTest {
         val pick = Screens.open<MyDealsActivity>(Intent(Screens.app, MyDealsActivity::class.java)
             .putExtra("state", MyDealsActivity.STATE_FOR_CHOOSING))
         waitUntil { pick.binding.recyclerView.adapter!!.itemCount == 1 && pick.binding.btnBuyAnotherDeals.visibility == View.VISIBLE }
-        pick.binding.recyclerView.row(0).performClick()
+        pick.binding.recyclerView.row(0).tap()
         assertTrue(pick.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(pick).resultCode)
         val chosen = shadowOf(pick).resultIntent.getParcelableExtra<MyDeals>("data")!!

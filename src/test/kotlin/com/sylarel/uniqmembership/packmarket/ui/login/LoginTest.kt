@@ -105,7 +105,7 @@ class LoginTest {
         val login = loginByGoogle("nobody@mail.test")
         val offer = dialog()
         assertEquals(login.getString(R.string.email_not_register), offer.message())
-        check(offer.findViewById<android.view.View>(android.R.id.button2).performClick())
+        offer.findViewById<android.view.View>(android.R.id.button2).tap()
         // a new start finds no signed-in user
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
