@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -31,6 +32,7 @@ import com.sylarel.uniqmembership.packmarket.ui.detaildeals.DetailDealsActivity
 import com.sylarel.uniqmembership.packmarket.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -151,6 +153,9 @@ class DealsTest {
         waitUntil { code.text.isNotEmpty() }
         assertEquals(Store.keys["voucher:$buyId"]!!.s("secret_code"), code.text.toString())
         assertEquals("Valid For : 05:00", voucher.sheetView.findViewById<TextView>(R.id.txt_secret_code_time).text.toString())
+        // back on the QR code, its selected label stands out from its background
+        val qr = voucher.sheetView.findViewById<Button>(R.id.btn_qr_code).apply { tap() }
+        assertNotEquals(qr.backgroundTintList!!.defaultColor, qr.currentTextColor)
     }
 
     @Test

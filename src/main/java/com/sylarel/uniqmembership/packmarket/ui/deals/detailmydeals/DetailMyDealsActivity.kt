@@ -104,7 +104,7 @@ class DetailMyDealsActivity : BaseActivity() {
         sheetView.findViewById<Button>(R.id.btn_qr_code).setOnClickListener {
             isBtnQrCodeClicked = false
             isBtnSecretCodeClicked = false
-            setStateBtnQrAndSecretCode(R.color.secondaryColor, R.color.secondaryColor, sheetView.findViewById(R.id.btn_qr_code))
+            setStateBtnQrAndSecretCode(R.color.secondaryTextColor, R.color.secondaryColor, sheetView.findViewById(R.id.btn_qr_code))
             setStateBtnQrAndSecretCode(R.color.primaryTextColor, R.color.primaryDarkColor, sheetView.findViewById(R.id.btn_secret_code))
             sheetView.findViewById<View>(R.id.txt_secret_code).gone()
             sheetView.findViewById<View>(R.id.txt_secret_code_time).gone()
