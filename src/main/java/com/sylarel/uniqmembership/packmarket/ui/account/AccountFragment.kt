@@ -42,6 +42,8 @@ import com.sylarel.uniqmembership.packmarket.util.loadWithGlide
 import com.sylarel.uniqmembership.packmarket.util.logD
 import com.sylarel.uniqmembership.packmarket.util.safe
 import com.sylarel.uniqmembership.packmarket.util.showToast
+import com.sylarel.uniqmembership.packmarket.util.toDotSeparate
+import com.sylarel.uniqmembership.packmarket.util.toIntSafe
 import com.sylarel.uniqmembership.packmarket.util.view.BottomSheetDialogExpnded
 import com.sylarel.uniqmembership.packmarket.util.visible
 import com.sylarel.uniqmembership.util.mvvm.Failed
@@ -279,6 +281,10 @@ class AccountFragment : Fragment() {
                 binding.btnEmailVerify.visibility = View.GONE
             }
         }
+        viewModel.myPoint.observe(viewLifecycleOwner) {
+            val point = it.toIntSafe().toDotSeparate()
+            binding.txtPoint.text = "$point ${resources.getString(R.string.points)}"
+        }
         viewModel.secretCode.observe(viewLifecycleOwner) { secretCode ->
             if (!isThereRunningCountdown) {
                 // Both fields must be non-null or this throws.
@@ -311,8 +317,10 @@ class AccountFragment : Fragment() {
         if (sharedPref.getBoolean(SharedPref.LOGIN_STATUS)) {
             loadDataProfile()
             viewModel.doGetUserDetail()
+            viewModel.doGetPoint()
             binding.swipeRefresh.setOnRefreshListener {
                 viewModel.doGetUserDetail()
+                viewModel.doGetPoint()
             }
 
             binding.layNoView.root.gone()

@@ -178,6 +178,8 @@ class BottomDialogLogin : BottomSheetDialogFragment() {
                                                 RegistrationActivity::class.java))
 
                                 }, positiveMsg = "REGISTER")
+
+                            signOut()
                         }
                         53 -> {
                             dialog.setTitle("Message")
@@ -211,6 +213,8 @@ class BottomDialogLogin : BottomSheetDialogFragment() {
                                                 RegistrationActivity::class.java))
 
                                 }, positiveMsg = "REGISTER")
+
+                            signOut()
                         }
                     }
                 }

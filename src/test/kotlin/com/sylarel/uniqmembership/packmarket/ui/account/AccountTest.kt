@@ -22,6 +22,7 @@ import com.sylarel.uniqmembership.packmarket.ui.Screens.dialog
 import com.sylarel.uniqmembership.packmarket.ui.Screens.open
 import com.sylarel.uniqmembership.packmarket.ui.Screens.positive
 import com.sylarel.uniqmembership.packmarket.ui.Screens.prefs
+import com.sylarel.uniqmembership.packmarket.ui.Screens.reach
 import com.sylarel.uniqmembership.packmarket.ui.Screens.returnResult
 import com.sylarel.uniqmembership.packmarket.ui.Screens.started
 import com.sylarel.uniqmembership.packmarket.ui.Screens.storedUser
@@ -85,9 +86,12 @@ class AccountTest {
     }
 
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real pixels, so the QR can be read
-    fun memberCardShowsItsQrAndTheSecretCodeUntilItExpires() {
+    fun memberCardShowsThePointsItsQrAndTheSecretCodeUntilItExpires() {
         logIn()
         val (_, account) = accountTab()
+        val points = account.findViewById<TextView>(R.id.txt_point)
+        waitUntil { points.isShown && points.text.toString() == "150 ${account.context.getString(R.string.points)}" }
+        points.reach()
         assertTrue(account.findViewById<View>(R.id.btn_email_verify).visibility == View.VISIBLE)
         account.findViewById<View>(R.id.img_qr_code).tap()
         val sheet = dialog(sheet = true)

@@ -73,12 +73,21 @@ class BottomDialogLoginTest {
         assertTrue(prefs.getBoolean(SharedPref.LOGIN_STATUS))
     }
 
-    @Test
-    fun googleSignInOnTheSheetIsFollowedByABuy() {
-        GoogleSignIn.accountForTest = GoogleSignInAccount("budi@mail.test")
-        val sheet = sheet(deal = 1)
+    /** The Google button on the sheet, then [email]'s account picked on Google's screen. */
+    private fun loginByGoogle(sheet: BottomDialogLogin, email: String) {
+        GoogleSignIn.accountForTest = GoogleSignInAccount(email)
         sheet.requireView().findViewById<View>(R.id.vi_login_google).tap()
         shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+    }
+
+    @Test
+    fun unknownGoogleAccountOnTheSheetIsSignedOutAndAKnownOneIsFollowedByABuy() {
+        val sheet = sheet(deal = 1)
+        loginByGoogle(sheet, "nobody@mail.test")
+        dialog().findViewById<View>(android.R.id.button2).tap()
+        // a new start would find no signed-in user
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        loginByGoogle(sheet, "budi@mail.test")
         waitUntil { !sheet.isAdded }
         host.tap(R.id.btn_order)
         dialog().positive()
