@@ -47,8 +47,8 @@ object OrderApi {
 
     /**
      * Builds the order's items from the app's Sales text: each line at the outlet's price with stock taken, the
-     * grand total the sum of the lines, each promotion with its value (a voucher of the member's, by promotion_id),
-     * which the bill takes off that total.
+     * grand total the sum of the lines, each promotion (a line's own too) with its value (a voucher of the member's,
+     * by promotion_id), which the bill takes off that total.
      */
     private fun build(r: Req, o: JsonObject) {
         val body = r.body?.asJsonObject ?: throw ApiError(40, "order is required")
@@ -67,6 +67,9 @@ object OrderApi {
             if (l.i("qty") > d.i("stock_qty")) throw ApiError(61, "${p.s("name")} is out of stock")
             l.put("price", d.i("price_sell")).put("subTotal", d.i("price_sell") * l.i("qty"))
                 .put("product_fkid", p.i("product_id")).put("product_detail_fkid", d.i("product_detail_id"))
+            // A line's own promotion (a special-price voucher; the line is back at the list price) joins the promotions, once.
+            (l.remove("promotion") as? JsonObject)?.takeIf { pr -> sales.a("promotions").objs().none { it.s("promotion_id") == pr.s("promotion_id") } }
+                ?.let { sales.a("promotions").add(it) }
             subtotal += l.i("subTotal")
         }
         val vouchers = mutableListOf<JsonObject>()

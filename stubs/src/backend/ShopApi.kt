@@ -135,6 +135,7 @@ object ShopApi {
             all("promotions").filter { p ->
                 (r.q("outlet_id") == null || p.a("outlet_ids").any { it.asString == r.q("outlet_id") }) &&
                     (types == null || p.s("promotion_type") in types) &&
+                    (p.s("member_type_names") == null || r.member?.s("member_type") in p.s("member_type_names")!!.split(',').map { it.trim() }) &&
                     (active == null || (p.i("active") == 1 && p.l("start_promotion_date") <= now() && p.l("end_promotion_date") >= now()) == active)
             }.map { it.copy().apply { remove("outlet_ids") } }
         }

@@ -306,6 +306,28 @@ class OutletOrderTest {
     }
 
     @Test
+    fun specialPriceVoucherOrderBillsTheSummaryTotalAndUsesTheVoucher() {
+        logIn()
+        val deals = koin.get<DealsRepo>()
+        deals.buy(6, "").execute()
+        val voucher = deals.myDeals().blockingFirst().data.first()
+        putCart(201, 4)
+        val s = summaryFor("1")   // 10 bags 15000, 10 cups 8000, 4 small food boxes 10000 (2000 each with the voucher)
+        s.findViewById<View>(R.id.view_voucher).tap()
+        shadowOf(s).receiveResult(Screens.started(MyDealsActivity::class.java), Activity.RESULT_OK, Intent().putExtra("data", voucher))
+        waitUntil { s.viewModel.promoApplied.isNotEmpty() }
+        assertEquals("31000", s.findViewById<TextView>(R.id.txt_total_price).text.filter { it.isDigit() }.toString())
+
+        s.findViewById<View>(R.id.btn_order).tap()
+        Screens.dialog().positive()
+        val status = Screens.open<DetailOnlineTransactionActivity>(Screens.started(DetailOnlineTransactionActivity::class.java))
+        val bill = status.findViewById<TextView>(R.id.txt_total_billed)
+        waitUntil { bill.text.filter { it.isDigit() }.toString() == "31000" }
+        assertEquals("2000", status.findViewById<TextView>(R.id.txt_total_voucher).text.filter { it.isDigit() }.toString())
+        assertEquals("used", Store.find("my_deals", "promotion_buy_id", voucher.promotionBuyId)!!.s("status"))
+    }
+
+    @Test
     fun memberPromoAppliesToAnOrderAboveItsMinimum() {
         logIn()
         // 10 bags (15000) and 70 cups (56000): 71000, over the member promo's 50000, takes its 5% off

@@ -110,7 +110,7 @@ class HomeScreensTest {
             imgIg.tap()
             assertEquals("https://social.example/shop/", started().dataString)
             home.itemImageSliderClick("", 0)
-            assertEquals("deals", started().dataString)
+            assertEquals("https://www.shop.example/deals", started().dataString)
             mainHomeInbox.tap()
             assertEquals(InboxActivity::class.java.name, started().component!!.className)
         }
