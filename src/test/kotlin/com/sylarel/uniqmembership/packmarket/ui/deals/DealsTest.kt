@@ -111,7 +111,7 @@ class DealsTest {
         Store.find("deals", "promotion_id", 1)!!.addProperty("active", 0)
         ended.buy()
         val refusal = Screens.dialog()
-        assertEquals("Failed buy deals deal", refusal.message())
+        assertEquals(ended.getString(R.string.failed_buy_deals_deal), refusal.message())
         Store.find("deals", "promotion_id", 1)!!.addProperty("active", 1)
         refusal.positive()
         runCatching { waitUntil(1_500) { Store.all("my_deals").isNotEmpty() } }
