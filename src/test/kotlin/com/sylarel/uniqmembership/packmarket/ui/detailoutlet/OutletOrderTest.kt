@@ -268,12 +268,19 @@ class OutletOrderTest {
         return s
     }
 
+    /** Buys [deal], then picks its voucher on the summary as My Deals hands it back; returns the voucher. */
+    private fun pickVoucher(s: OrderSummaryActivity, deal: Int) = koin.get<DealsRepo>().run {
+        buy(deal, "").execute()
+        myDeals().blockingFirst().data.first()
+    }.also { voucher ->
+        s.findViewById<View>(R.id.view_voucher).tap()
+        shadowOf(s).receiveResult(Screens.started(MyDealsActivity::class.java), Activity.RESULT_OK, Intent().putExtra("data", voucher))
+        waitUntil { s.viewModel.promoApplied.isNotEmpty() }
+    }
+
     @Test
     fun orderSummaryWithVoucherPlacesTheOrderAndOpensItsStatus() {
         logIn()
-        val deals = koin.get<DealsRepo>()
-        deals.buy(1, "").execute()
-        val voucher = deals.myDeals().blockingFirst().data.first()
         val s = summaryFor("1")
         assertEquals(23000, s.viewModel.getGrandTotal())
         s.findViewById<View>(R.id.btn_pickup).tap()
@@ -285,10 +292,7 @@ class OutletOrderTest {
         assertEquals("delivery", s.viewModel.orderType)
         s.findViewById<EditText>(R.id.edt_note).type("no plastic")
 
-        s.findViewById<View>(R.id.view_voucher).tap()
-        val pick = Screens.started(MyDealsActivity::class.java)
-        shadowOf(s).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("data", voucher))
-        waitUntil { s.viewModel.promoApplied.isNotEmpty() }
+        val voucher = pickVoucher(s, 1)
         assertEquals("18000", s.findViewById<TextView>(R.id.txt_total_price).text.filter { it.isDigit() }.toString())
 
         s.findViewById<View>(R.id.btn_order).tap()
@@ -308,14 +312,9 @@ class OutletOrderTest {
     @Test
     fun specialPriceVoucherOrderBillsTheSummaryTotalAndUsesTheVoucher() {
         logIn()
-        val deals = koin.get<DealsRepo>()
-        deals.buy(6, "").execute()
-        val voucher = deals.myDeals().blockingFirst().data.first()
         putCart(201, 4)
         val s = summaryFor("1")   // 10 bags 15000, 10 cups 8000, 4 small food boxes 10000 (2000 each with the voucher)
-        s.findViewById<View>(R.id.view_voucher).tap()
-        shadowOf(s).receiveResult(Screens.started(MyDealsActivity::class.java), Activity.RESULT_OK, Intent().putExtra("data", voucher))
-        waitUntil { s.viewModel.promoApplied.isNotEmpty() }
+        val voucher = pickVoucher(s, 6)
         assertEquals("31000", s.findViewById<TextView>(R.id.txt_total_price).text.filter { it.isDigit() }.toString())
 
         s.findViewById<View>(R.id.btn_order).tap()
