@@ -59,12 +59,12 @@ class SharedPref(context: Context) {
      * @return value of the data
      */
     fun getBoolean(key: String, defValue: Boolean = false): Boolean{
-        // Any exception while reading or decrypting gives false, whatever defValue is.
+        // Any exception while reading or decrypting gives defValue.
         return try {
             val data = sp.getString(key.encrypt(), null) ?: return defValue
             java.lang.Boolean.parseBoolean(data.decrypt())
         } catch (e : Exception) {
-            false
+            defValue
         }
     }
 
