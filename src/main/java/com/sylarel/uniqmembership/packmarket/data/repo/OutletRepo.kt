@@ -61,8 +61,8 @@ class OutletRepo(
                 // Only a non-null outlet is stored.
                 it.data?.let { it1 ->
                     outletDao.addOutlet(it1) }
-            }.map {
-                it.data
+            }.filter { it.data != null }.map {
+                it.data!!
             }
 
         // The cache emits before the network result, as in loadOutlet.
