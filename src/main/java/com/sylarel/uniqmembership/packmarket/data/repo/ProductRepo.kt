@@ -42,7 +42,7 @@ class ProductRepo(
                 }.safe()
             }
             .flatMap{product ->
-                val outlet = product.listOutlet?.first { it.outletId == outletId }
+                val outlet = product.listOutlet?.firstOrNull { it.outletId == outletId }
                 // The product instance is changed in place to carry this outlet's price, stock
                 // status and detail id.
                 product.priceSell = outlet?.priceSell.safe()
