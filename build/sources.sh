@@ -23,6 +23,7 @@ package $PKG;
 
 /** Written by build/sources.sh from the pom's properties. */
 public final class BuildConfig {
+  public static final boolean DEBUG = true;
   public static final String APPLICATION_ID = "$PKG";
   /** The app's API server: the backend replacement in stubs/ listens here. */
   public static final String BASE_URL = "$URL";

@@ -133,7 +133,7 @@ val daoModule = module {
  */
 fun createOkHttpClient(tokenManager: TokenManager): OkHttpClient {
     val httpLoggingInterceptor = HttpLoggingInterceptor()
-    httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+    httpLoggingInterceptor.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
     // Each timeout covers its own phase, not the whole call. For example, a read that stalls fails
     // after 60 seconds even if connecting was quick.
