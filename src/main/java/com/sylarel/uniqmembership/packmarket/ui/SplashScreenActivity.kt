@@ -138,7 +138,10 @@ class SplashScreenActivity : AppCompatActivity() {
                     }
                 }
                 // Denied (or interrupted): the app goes on without location.
-                if (grantResults.none { it == PackageManager.PERMISSION_GRANTED }) checkStatus()
+                if (grantResults.none { it == PackageManager.PERMISSION_GRANTED }) {
+                    sharedPref.putData(SharedPref.LOCATION_PERMISSION, false)
+                    checkStatus()
+                }
             }
         }
     }
