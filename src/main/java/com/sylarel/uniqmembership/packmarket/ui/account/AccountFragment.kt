@@ -428,6 +428,13 @@ class AccountFragment : Fragment() {
     override fun onDestroyView() {
         // The sheet views are tied to this view. After this, the null-safe calls in the timer and
         // observers become no-ops.
+        if (::timer.isInitialized) timer.cancel()
+        isThereRunningCountdown = false
+        if (::bottomSheetDialog.isInitialized) {
+            bottomSheetDialog.setOnDismissListener(null)
+            bottomSheetDialog.dismiss()
+            setScreenBrightnessTo(-1f)
+        }
         sheetViewBinding = null
         super.onDestroyView()
     }
