@@ -54,6 +54,7 @@ import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -122,6 +123,7 @@ class EditAccountActivity : BaseActivity() {
     // VerifyPhoneActivity stores the new number's token, which maps to no member until the change
     // is saved, so the change is sent with the token the member signed in with.
     private var signedInToken: String? = null
+    private var phoneStatesObserved = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -153,9 +155,11 @@ class EditAccountActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Cached profile and main address are re-read on every resume, so an address changed in
-        // AddressActivity shows on return.
-        loadProfile()
+        // Only the cached main address is re-read on every resume, so an address changed in
+        // AddressActivity shows on return without replacing the other fields.
+        val itemAddress = Gson().fromJson<Address>(sharedPref.getString(SharedPref.MAIN_ADDRESS), object : TypeToken<Address>(){}.type)
+        val listAddress = listOf(itemAddress?.address.safe(), itemAddress?.city.safe(), itemAddress?.province.safe())
+        binding.txtMainAddress.setText(listAddress.filter { !it.safe().isBlank() }.joinToString())
 
     }
 
@@ -248,6 +252,7 @@ class EditAccountActivity : BaseActivity() {
 
         viewModel.listProvince.observe(this, Observer {
             dataProvince.clear()
+            listProv.clear()
             dataProvince.addAll(it)
             Timber.i("data province edit 1>> $dataProvince")
             for (i in it){
@@ -717,9 +722,8 @@ class EditAccountActivity : BaseActivity() {
                 formatter.isLenient = false
                 Timber.i("data millis 1: $dateOfBirth")
                 // Non-lenient parsing rejects impossible dates such as 31 Feb. Text that doesn't
-                // match the pattern, including an empty birthday, makes parse throw ParseException
-                // instead of returning null.
-                val nextDate: Date? = formatter.parse(dateOfBirth)
+                // match the pattern, including an empty birthday, gives null.
+                val nextDate: Date? = parseBirthday(formatter, dateOfBirth)
                 Timber.i("data millis 2: $nextDate")
                 editNewMillis = nextDate?.time
                 Timber.i("data millis 3: $editNewMillis")
@@ -770,8 +774,9 @@ class EditAccountActivity : BaseActivity() {
                 }
 
                 // Phone-specific states are handled here. The observer registered in
-                // observeViewModel stays attached as well, so both receive every state.
-                viewModel.states.observe(this, Observer {
+                // observeViewModel stays attached as well, so both receive every state. It is
+                // registered once; later verifications reuse it.
+                if (!phoneStatesObserved) viewModel.states.observe(this, Observer {
                     when (it) {
                         is AccountViewModel.UpdatePhoneProfileSuccess -> {
                             Timber.d("print xxxxx")
@@ -790,12 +795,27 @@ class EditAccountActivity : BaseActivity() {
 
                     }
                 })
+                phoneStatesObserved = true
 
                 }
             }
         }
 
 
+
+    // Tries the formatter's pattern in its own locale, then in Locale.US as written by the date
+    // picker label. Returns null for text that matches neither, such as an empty birthday.
+    private fun parseBirthday(formatter: SimpleDateFormat, text: String): Date? {
+        val usFormatter = SimpleDateFormat(formatter.toPattern(), Locale.US)
+        usFormatter.isLenient = false
+        for (f in listOf(formatter, usFormatter)) {
+            try {
+                return f.parse(text)
+            } catch (e: ParseException) {
+            }
+        }
+        return null
+    }
 
     @SuppressLint("SimpleDateFormat")
     private fun next(nextStep: (User) -> Unit){
@@ -807,7 +827,7 @@ class EditAccountActivity : BaseActivity() {
         Timber.i("data millis 1: $dateOfBirth")
         // Same parse as in onActivityResult. With "12 Mar 1990" and a matching locale,
         // editNewMillis becomes local midnight of 12 March 1990 in epoch milliseconds.
-        val nextDate: Date? = formatter.parse(dateOfBirth)
+        val nextDate: Date? = parseBirthday(formatter, dateOfBirth)
         Timber.i("data millis 2: $nextDate")
         editNewMillis = nextDate?.time
         Timber.i("data millis 3: $editNewMillis")
