@@ -23,7 +23,9 @@ import com.sylarel.uniqmembership.packmarket.util.toIntSafe
 import com.sylarel.uniqmembership.packmarket.util.view.BottomSheetDialogExpnded
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import org.koin.android.ext.android.inject
@@ -36,6 +38,12 @@ class EditAddressActivity : AppCompatActivity() {
     private val viewModel: EditAddressViewModel by viewModel()
     private val accountviewModel: AccountViewModel by viewModel()
     private val sharedPref: SharedPref by inject()
+    private var cityWaitJob: Job? = null
+
+    override fun onDestroy() {
+        cityWaitJob?.cancel()
+        super.onDestroy()
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -153,7 +161,7 @@ class EditAddressActivity : AppCompatActivity() {
                     // Polls every 500 ms for at most 10000 ms, so about 20 checks. On timeout the
                     // exception is swallowed and no list is shown. Once cities have arrived,
                     // calling handleClick again takes the branch below and opens the city list.
-                    GlobalScope.launch(Dispatchers.Main) {
+                    cityWaitJob = GlobalScope.launch(Dispatchers.Main) {
                         try {
                             withTimeout(10000) {
                                 while (viewModel.cityList.isEmpty()) {
@@ -163,6 +171,8 @@ class EditAddressActivity : AppCompatActivity() {
                         } catch (e: Exception) {
                             // cities did not arrive in time
                         }
+
+                        if (!isActive) return@launch
 
                         progress.dismiss()
 
