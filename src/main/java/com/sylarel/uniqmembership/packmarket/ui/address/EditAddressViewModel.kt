@@ -11,6 +11,7 @@ import com.sylarel.uniqmembership.packmarket.util.toIntSafe
 import com.sylarel.uniqmembership.util.mvvm.RxViewModel
 import com.sylarel.uniqmembership.util.mvvm.ViewModelState
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import retrofit2.await
@@ -28,10 +29,16 @@ class EditAddressViewModel(private val authRepo: AuthRepo) : RxViewModel() {
      * Keyed by province id, so revisiting a province skips the network call.
      */
     private val cityCache = hashMapOf<Int,List<District>>()
+    private val addressDisposables = CompositeDisposable()
+
+    override fun onCleared() {
+        addressDisposables.clear()
+        super.onCleared()
+    }
 
     fun getAddressList() {
         viewModelScope.launch {
-            authRepo.getAddress()
+            addressDisposables.add(authRepo.getAddress()
                 .map {
                     ServerResponseList(data = it, status = true)
                 }
@@ -55,7 +62,7 @@ class EditAddressViewModel(private val authRepo: AuthRepo) : RxViewModel() {
                     }catch (e:Exception){
                         showErrorMessage(it.message)
                     }
-                }
+                })
         }
     }
 
@@ -106,8 +113,8 @@ class EditAddressViewModel(private val authRepo: AuthRepo) : RxViewModel() {
         showLoading(true)
         viewModelScope.launch {
             try {
-                showLoading(false)
                 val list = authRepo.deleteAddress(id).await()
+                showLoading(false)
                 _states.value = Success(list.status)
             } catch(e: Exception) {
                 showLoading(false)
