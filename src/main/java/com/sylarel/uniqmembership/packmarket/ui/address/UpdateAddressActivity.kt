@@ -190,6 +190,7 @@ class UpdateAddressActivity : AppCompatActivity() {
         // index-aligned with dataProvince.
         accountViewModel.listProvince.observe(this, { list ->
             dataProvince.clear()
+            listProv.clear()
             dataProvince.addAll(list)
             list.forEach {
                 listProv.add(it.nama)
@@ -234,6 +235,7 @@ class UpdateAddressActivity : AppCompatActivity() {
                 // unchanged, the province field is also forced visible.
                 if(binding.etProvince.text.toString() != province. toString()){
                     binding.etProvince.setText(province)
+                    binding.etCity.setText("")
                     accountViewModel.getDistrict(idProvince)
                 }else{
                     binding.etProvince.setText(province)
