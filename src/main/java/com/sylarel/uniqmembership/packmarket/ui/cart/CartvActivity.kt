@@ -361,8 +361,13 @@ class CartvActivity : BaseActivity() {
             }
         }
 
-        bottomSheet.recyclerViewVariant.gone()
-        bottomSheet.lineVariantBottom.gone()
+        if (listVariant.isEmpty()) {
+            bottomSheet.recyclerViewVariant.gone()
+            bottomSheet.lineVariantBottom.gone()
+        } else {
+            bottomSheet.recyclerViewVariant.visible()
+            bottomSheet.lineVariantBottom.visible()
+        }
         // A missing photo becomes one empty entry, so the slider always has exactly one page.
         val images = arrayListOf(data.cartProduct?.photo ?: "")
         bottomSheet.viewPager.adapter =
