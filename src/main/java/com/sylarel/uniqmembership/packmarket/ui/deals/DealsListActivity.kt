@@ -8,10 +8,11 @@ class DealsListActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_deals_list)
-        // Runs on every onCreate, including recreation, so a fresh fragment replaces any restored
-        // one.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.main_container, DealsFragment())
-            .commit()
+        // Runs only on first creation; on recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.main_container, DealsFragment())
+                .commit()
+        }
     }
 }
