@@ -44,7 +44,9 @@ class DealsViewModel(private val repo : DealsRepo): RxViewModel() {
     val isLoadingSecretCode = MutableLiveData<Boolean>()
     val secretCode = MutableLiveData<SecretCode>()
 
-    private val executor = Executors.newFixedThreadPool(5)
+    // Idle threads end by themselves, so nothing leaks; it is not shut down, as the paged list can
+    // still hand it work after onCleared.
+    private val executor = Executors.newCachedThreadPool()
 
     private val dataFactory = PagingDataSourceFactory(loadDeal())
 
@@ -90,7 +92,7 @@ class DealsViewModel(private val repo : DealsRepo): RxViewModel() {
                     try {
                         val response = repo.pagingDeals(page).await()
                         // When status is not true, onSuccess is not called and the network state
-                        // stays LOADING; only a thrown exception reports an error.
+                        // reports the error.
                         if(response.status == true) {
                             val data = response.data
 
@@ -101,6 +103,8 @@ class DealsViewModel(private val repo : DealsRepo): RxViewModel() {
                             delay(500L)
                             _networkState.value = NetworkState.LOADED
 
+                        } else {
+                            _networkState.value = NetworkState.error(response.message)
                         }
                     } catch (e: Exception) {
                         println("[[PAGING]] load from server error: ${e}")
@@ -179,6 +183,7 @@ class DealsViewModel(private val repo : DealsRepo): RxViewModel() {
                 } else {
                     showErrorMessage(response.message)
                     Timber.d("Error Status : ${response.status} message : ${response.message}")
+                    _networkState.value = NetworkState.error(response.message)
                 }
 
             } catch (e : Exception) {
