@@ -98,7 +98,7 @@ class DetailMyDealsActivity : BaseActivity() {
         // The screen goes back to the system brightness once the QR sheet closes.
         bottomSheetDialog.setOnDismissListener { setScreenBrightnessTo(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE) }
         val imgQrCodeBottomDialog: ImageView = sheetView.findViewById(R.id.img_qr_code_bottom)
-        imgQrCodeBottomDialog.setImageUrl(binding.model?.redeemQrCodeUrl)
+        imgQrCodeBottomDialog.setImageUrl(data?.redeemQrCodeUrl)
         // The countdown is not cancelled here. Switching back to the secret code while it runs
         // shows the same code without a new request.
         sheetView.findViewById<Button>(R.id.btn_qr_code).setOnClickListener {
