@@ -970,8 +970,11 @@ class DetailOutletActivity : BaseActivity(),
                 )
 
                 val out = FileOutputStream(file)
-                bmp.compress(Bitmap.CompressFormat.JPEG, 90, out)
-                out.close()
+                try {
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 90, out)
+                } finally {
+                    out.close()
+                }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     bmpUri = FileProvider.getUriForFile(
                         this@DetailOutletActivity,
