@@ -230,8 +230,8 @@ class DetailOutletViewModel(
             try {
                 val response = wishlistRepo.addWshlist(productId).await()
                 showLoading(false)
-                // Reports an add as successful whenever the call returns, whatever its status.
-                _states.value = Success(true, null)
+                // Passes the server status through, which may be null or false.
+                _states.value = Success(response.status, null)
             } catch (e: Exception) {
                 showLoading(false)
                 showErrorMessage(e.readableError())
@@ -317,8 +317,9 @@ class DetailOutletViewModel(
                 Timber.i(">><>> $response")
                 showLoading(false)
             } catch (e: Exception) {
-                // A failed add hides the loader without any message.
+                // A failed add hides the loader and shows the error message.
                 showLoading(false)
+                showErrorMessage(e.readableError())
             }
         }
     }
@@ -331,8 +332,8 @@ class DetailOutletViewModel(
                 showLoading(false)
             } catch (e: Exception) {
                 // falls back to adding the product when the update fails
-                addCart(productDetailId)
                 showLoading(false)
+                addCart(productDetailId)
             }
         }
     }
