@@ -3,6 +3,7 @@ package com.sylarel.uniqmembership.packmarket.ui.detailoutlet.detailorder
 import android.app.Activity
 import android.app.ProgressDialog
 import android.app.TimePickerDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -507,7 +508,11 @@ class OrderSummaryActivity : AppCompatActivity() {
         // when numberWithCountry returns null. The message is URL-encoded in UTF-8 for the query
         // string.
         val link: String = "whatsapp://send/?text=$text&phone=${(phNumber ?: phone).numberWithCountry() ?: "6280000000000"}"
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        } catch (e: ActivityNotFoundException) {
+            showToast("aplikasi WhatsApp tidak ditemukan")
+        }
         Timber.i("intent order contact >> ${(phNumber ?: phone).numberWithCountry()}")
     }
 
