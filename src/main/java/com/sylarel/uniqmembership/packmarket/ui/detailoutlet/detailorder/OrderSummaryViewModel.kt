@@ -84,7 +84,7 @@ class OrderSummaryViewModel(
                         ?.let { transactionSetting.postValue(it) }
                 }, {
                     Timber.i("load transaction setting obs err: $it")
-                })
+                }).let { d -> launch { d } }
         } catch (err: Exception) {
             Timber.i("load transaction setting err: $err")
         }
@@ -312,6 +312,7 @@ class OrderSummaryViewModel(
             // Order matters: validate first, then replace the single applied deal, then rewrite
             // item prices, then signal the UI to recompute totals.
             if( isValidPromotion( newDeals ) ){
+                order.listProduct?.forEach { it.price = it.priceSell }
                 promoApplied.clear()
                 promoApplied.add(newDeals)
                 applySpecialPrice()
@@ -374,18 +375,18 @@ class OrderSummaryViewModel(
         // Dates are reduced to "dd-MM-yyyy" strings and parsed back, so these checks compare
         // calendar days only and ignore the time of day.
         val sdf = SimpleDateFormat("dd-MM-yyyy")
-        val sDate = sdf.parse(startDate)
-        val eDate = sdf.parse(endDate)
+        val sDate = startDate?.let { sdf.parse(it) }
+        val eDate = endDate?.let { sdf.parse(it) }
         val nDate = sdf.parse(dateNow)
 
         Timber.i("endDate: $eDate")
         Timber.i("dateNow: $nDate")
-        Timber.i("is expired: ${nDate?.after(eDate)}")
+        Timber.i("is expired: ${eDate?.let { nDate?.after(it) }}")
         // after() is strict, so a voucher can still be used on its end date itself and counts as
         // expired from the next day.
-        val isExpired = nDate?.after(eDate) == true
+        val isExpired = eDate != null && nDate?.after(eDate) == true
         // before() is strict, so a voucher can already be used on its start date.
-        if( nDate?.before(sDate) == true ){
+        if( sDate != null && nDate?.before(sDate) == true ){
             _states.value = Failed(
                 "voucher belum dapat digunakan"
             )
@@ -438,7 +439,7 @@ class OrderSummaryViewModel(
                 return false
             }
             //validate min transaction
-            val isTransactionReachMinimum = getGrandTotal() >= deals.min_order.safe()
+            val isTransactionReachMinimum = (order.listProduct?.sumOf { it.qty.safe() * it.priceSell.safe(1) }.safe() - promoCrmApplied.sumOf { it.totalPromoCalculated }) >= deals.min_order.safe()
             if( !isTransactionReachMinimum ) {
                 _states.value = Failed(
                     "syarat minimum transaksi belum terpenuhi (${deals.min_order.toCurrency()})"
