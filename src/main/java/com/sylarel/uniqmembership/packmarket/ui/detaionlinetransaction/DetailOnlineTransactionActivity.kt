@@ -628,7 +628,8 @@ class DetailOnlineTransactionActivity : AppCompatActivity() {
     private fun downloadImageFile(imgUrl: String) {
         // Kept so onRequestPermissionsResult can retry the download under PERMISSION_DOWNLOAD.
         downloadAbleImgUrl = imgUrl
-        if (isPermissionGranted(permissions = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), code = PERMISSION_DOWNLOAD)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+                isPermissionGranted(permissions = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), code = PERMISSION_DOWNLOAD)) {
             val fileName = "payment_qris_${viewModel.orderSales.value?.orderSalesId}"
             imgUrl.downloadImage(this, {
                 showToast(message = "gambar berhasil di unduh", type = 1)
