@@ -115,6 +115,9 @@ class DetailOnlineTransactionViewModel(
                         productList.clear()
                         productList.addAll(it.data ?: mutableListOf())
                         productRefresh.postValue(Unit)
+                    } else {
+                        _states.value = Failed(it.message ?: "failed to load products")
+                        logE(TAG, it.message.toString())
                     }
                 }, {
                     showLoading(false)
