@@ -259,6 +259,7 @@ class HomeFragment : Fragment(), ImageSlideAdapter.OnItemImageSlideClick, Lifecy
                             bindingPurchaseOrder.progressSendOrder.visibility = View.GONE
                             bindingPurchaseOrder.btnSendPurchaseOrder.visibility = View.VISIBLE
                             bindingPurchaseOrder.imvPhotoPOrder.visibility(false)
+                            viewModel.imagePath = null
                             bindingPurchaseOrder.edtProductDescription.setText("")
                             bindingPurchaseOrder.edtQtyPOrder.setText("")
 
@@ -424,6 +425,7 @@ class HomeFragment : Fragment(), ImageSlideAdapter.OnItemImageSlideClick, Lifecy
             // The preview is hidden first, so a cancelled or unrecognised result leaves it hidden.
             // It is shown again only after a successful capture or pick.
             imvPhotoPOrder.visibility(false)
+            viewModel.imagePath = null
 
             if (resultCode == Activity.RESULT_OK && requestCode == IMAGE_CAPTURE_CODE){
                 imvPhotoPOrder.setImageURI(image_uri)
