@@ -327,7 +327,9 @@ class MenuFragment : Fragment(), GlobalAdapter.OnItemClick,
 
             // When products are already loaded, only the single deep-link product from productItem
             // is shown, wrapped in a one-item list.
+            viewModel.productItem?.removeObservers(viewLifecycleOwner)
             viewModel.productItem?.observe(viewLifecycleOwner) {
+                if (it.productId != id) return@observe
                 showDynamicLink(id, arrayListOf(it))
                 Timber.d("[WAIT] show 2..." + id + " || " + arrayListOf(it))
             }
@@ -528,6 +530,7 @@ class MenuFragment : Fragment(), GlobalAdapter.OnItemClick,
 
     override fun onDestroyView() {
         // Both bindings are cleared so the destroyed view hierarchy is not retained.
+        if (::bottomSheetDialog.isInitialized) bottomSheetDialog.dismiss()
         _binding = null
         _sheetView = null
         super.onDestroyView()
