@@ -166,7 +166,7 @@ class OutletFragment : Fragment(), GlobalAdapter.OnItemClick {
                             try {
                                 // The address result is not used; an IOException only shows a
                                 // toast, and the coordinates are still passed on below.
-                                Geocoder(requireContext()).getFromLocation(location.latitude, location.longitude, 1)
+                                context?.let { Geocoder(it).getFromLocation(location.latitude, location.longitude, 1) }
                             } catch (e: IOException) {
                                 context?.showToast("Unable to get current location", type = 3)
                             }
