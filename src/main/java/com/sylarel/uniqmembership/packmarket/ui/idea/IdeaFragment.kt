@@ -265,16 +265,16 @@ class IdeaFragment : Fragment() {
             viewModel.doGetIdea()
             viewModel.reloadIdea(null, null)
             Timber.i("Selected Id : ${selectedId}")
+            selectedId = 0
+            updateRecUI(false)
             // Refreshing returns the chip selection to the first chip in the group.
-            binding.chipGroupMain.check(binding.chipGroupMain.getChildAt(0).id)
+            binding.chipGroupMain.getChildAt(0)?.let { binding.chipGroupMain.check(it.id) }
         }
 
         binding.layNoView.btnTryAgain.setOnClickListener {
             viewModel.reloadIdea(null, null)
-            parentFragment?.let {
-                FragmentIdeaBinding.bind( it.requireView()).swipeRefresh.visible()
-                binding.layNoView.root.gone()
-            }
+            binding.swipeRefresh.visible()
+            binding.layNoView.root.gone()
 
         }
 
