@@ -101,9 +101,11 @@ class IdeaViewModel (
     private var dataFactory = PagingDataSourceFactory(loadIdea())
 
     /**
-     * Fetch executor for the paged list, with up to five threads.
+     * Fetch executor for the paged list. Idle threads end by themselves, so nothing leaks; it is
+     * not shut down, as the paged list can still hand it work after onCleared.
      */
-    private val executor: ExecutorService = Executors.newFixedThreadPool(5)
+    private val executor: ExecutorService = Executors.newCachedThreadPool()
+
     /**
      * Pages of 10 items with an initial hint of 4 and no placeholders, so the list only ever holds
      * loaded ideas.
@@ -333,7 +335,9 @@ class IdeaViewModel (
                 val task = bookmarkRepo.addBookmark(ideaId)
                 val response = task.await()
                 showLoading(false)
-                _toastText.postValue(Event(ToastMsg("failed: ",3)))
+                if (response.status != true) {
+                    _toastText.postValue(Event(ToastMsg("failed: ",3)))
+                }
                 _states.value = Success(status = response.status)
             }catch (e : Exception){
                 showLoading(false)
