@@ -26,8 +26,11 @@ internal suspend fun loadIdeaPage(
         )
 
         val data = response.await()
-        // An unsuccessful status leaves the network state at LOADING
-        if (data.status != true) return
+        // An unsuccessful status moves the network state to an error
+        if (data.status != true) {
+            viewModel._networkState.value = NetworkState.error(data.message)
+            return
+        }
         val listData = data.data
 
         // The page is delivered before the pause, and LOADED is set only after it.
