@@ -208,6 +208,13 @@ class AddGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
      * activity is destroyed.
      */
     override fun onDestroy() {
+        tooltip?.dismiss()
+        tooltipList.forEach { page -> page.forEach { it.dismiss() } }
+        bottomSheetMenu.dismiss()
+        bottomSheetDialogCaption.dismiss()
+        if (::bottomSheetDialogTags.isInitialized) {
+            bottomSheetDialogTags.dismiss()
+        }
         super.onDestroy()
         _binding = null
         _sheetViewCaptionBinding = null
@@ -434,6 +441,7 @@ class AddGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
             }
             // The adapter is reassigned so the pager rebuilds its pages after a removal.
             binding.viewPagerImage.adapter = imageAdapter
+            binding.TVImageCount.text = "1/${listImage.size}"
             if (listImage.size > 0) {
                 binding.btnDelete.visible()
             } else {
@@ -575,7 +583,9 @@ class AddGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
             // The "Add Tags" chip only opens the sheet and is forced to stay unchecked.
             chipsEntry.isChecked = false
             chipsEntry.setOnClickListener {
-                bottomSheetDialogTags.show()
+                if (::bottomSheetDialogTags.isInitialized) {
+                    bottomSheetDialogTags.show()
+                }
                 chipsEntry.isChecked = false
             }
             chip.addView(chipsEntry)
