@@ -101,7 +101,7 @@ class BookmarkFragment : Fragment(), GlobalAdapter.OnItemClick {
             }
 
             // No bookmarks
-            if (response.isEmpty()) {
+            if (response.isNullOrEmpty()) {
                 // Hiding swipeRefresh also removes pull-to-refresh, and the retry button is
                 // hidden, so this screen stays until the next fetch.
                 binding.layNoView.root.visible()
@@ -110,6 +110,9 @@ class BookmarkFragment : Fragment(), GlobalAdapter.OnItemClick {
                 binding.layNoView.btnTryAgain.gone()
                 binding.recyclerView.adapter?.notifyDataSetChanged()
                 binding.layNoView.txtMessage.text = "Bookmark is Empty"
+            } else {
+                binding.layNoView.root.gone()
+                binding.swipeRefresh.visible()
             }
         }
     }
