@@ -94,12 +94,15 @@ class TopItemFragment : Fragment(), GlobalAdapter.OnItemClick {
                 binding.swipeRefresh.isRefreshing = false
             }
 
-            if (it.isEmpty()) {
+            if (it.isNullOrEmpty()) {
                 binding.layNoView.root.visible()
                 binding.swipeRefresh.gone()
                 binding.layNoView.btnTryAgain.gone()
                 binding.recyclerView.adapter?.notifyDataSetChanged()
                 binding.layNoView.txtMessage.text = "Top Item is Empty"
+            } else if (sharedPref.getBoolean(SharedPref.LOGIN_STATUS)) {
+                binding.layNoView.root.gone()
+                binding.swipeRefresh.visible()
             }
         }
     }
@@ -139,7 +142,7 @@ class TopItemFragment : Fragment(), GlobalAdapter.OnItemClick {
             viewModel.doGetIdeaByTopBookmark()
         }
 
-        binding.layNoView.btnTryAgain.setOnClickListener {
+        if (sharedPref.getBoolean(SharedPref.LOGIN_STATUS)) binding.layNoView.btnTryAgain.setOnClickListener {
             // Binds the parent's view as a gallery layout, so the parent must contain a
             // swipeRefresh view.
             parentFragment?.let { FragmentGalleryBinding.bind(it.requireView()).swipeRefresh.visible() }
