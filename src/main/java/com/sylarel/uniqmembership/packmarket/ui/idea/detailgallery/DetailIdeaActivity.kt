@@ -134,6 +134,12 @@ class DetailIdeaActivity : BaseActivity(),
 
     private var isShowHelpper = false
 
+    private val delayHandler = Handler(Looper.getMainLooper())
+
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
+    private var bookmarkPending = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityDetailIdeaBinding.inflate(layoutInflater)
@@ -192,6 +198,7 @@ class DetailIdeaActivity : BaseActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
+        delayHandler.removeCallbacksAndMessages(null)
         // Drops the sheet bindings so their views are not kept after the activity is destroyed.
         _sheetViewDetailBinding = null
         _sheetViewCaptionBinding = null
@@ -342,7 +349,8 @@ class DetailIdeaActivity : BaseActivity(),
             onItemImageSlideTouch(position, view, event)
         }
 
-        binding.viewPagerImage.addOnPageChangeListener(object :
+        pageChangeListener?.let { binding.viewPagerImage.removeOnPageChangeListener(it) }
+        pageChangeListener = object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
                 // Any scroll state change sets isShow to false, which affects how the next touch
@@ -395,7 +403,8 @@ class DetailIdeaActivity : BaseActivity(),
 
                 showDotTags()
             }
-        })
+        }
+        binding.viewPagerImage.addOnPageChangeListener(pageChangeListener!!)
 
         addToolTipHelper(0)
 
@@ -409,6 +418,7 @@ class DetailIdeaActivity : BaseActivity(),
             }
             // Flips the local flag before the server answers; a Failed state flips it back.
             isAddedBookmark = !isAddedBookmark
+            bookmarkPending = true
         }
 
         binding.btnShare.setOnClickListener {
@@ -465,7 +475,7 @@ class DetailIdeaActivity : BaseActivity(),
 
                                 // The sheet opens 150 ms after the tap; a logged-out user still
                                 // sees it, plus a login hint for the price.
-                                Handler().postDelayed({
+                                delayHandler.postDelayed({
                                     bottomSheetDialogDetail.show()
 
                                     if (sharedPref.getBoolean(
@@ -488,7 +498,7 @@ class DetailIdeaActivity : BaseActivity(),
                                 sheetViewDetailBinding.recyclerViewVariant.visible()
                                 sheetViewDetailBinding.lineVariantBottom.visible()
 
-                                Handler().postDelayed({
+                                delayHandler.postDelayed({
                                     bottomSheetDialogDetail.show()
 
                                     if (sharedPref.getBoolean(
@@ -822,6 +832,7 @@ class DetailIdeaActivity : BaseActivity(),
     }
 
     private fun addToolTip(pos: Int) {
+        hideNewTag()
         tooltipList.clear()
         val gson = Gson()
         val tags = data?.detailIdea?.get(pos)?.tags
@@ -969,7 +980,7 @@ class DetailIdeaActivity : BaseActivity(),
         if (!isShowHelpper) {
             // Waits 2 s, then posts to the pager so its layout is done before the helper tooltips
             // anchor to it.
-            Handler(Looper.getMainLooper()).postDelayed({
+            delayHandler.postDelayed({
                 binding.viewPagerImage.post {
                     showNewTagHelper(binding.viewPagerImage)
                 }
@@ -1051,10 +1062,14 @@ class DetailIdeaActivity : BaseActivity(),
                 is IdeaViewModel.Success -> {
                     // status reports an add-bookmark result and status2 a delete-bookmark result;
                     // either may be null, in which case nothing is shown for it.
+                    if (state.status != null || state.status2 != null) {
+                        bookmarkPending = false
+                    }
                     if (state.status == true) {
                         updateBookmarkUi(true)
                         showToast("Success Add To Bookmark", MDToast.LENGTH_LONG, 1)
                     } else if (state.status == false) {
+                        isAddedBookmark = false
                         updateBookmarkUi(false)
                         showToast("Failed Add To Bookmark", MDToast.LENGTH_LONG, 3)
                     }
@@ -1124,7 +1139,10 @@ class DetailIdeaActivity : BaseActivity(),
                 }
                 is Failed -> {
                     // Reverts the bookmark toggle made in the button handler.
-                    isAddedBookmark = !isAddedBookmark
+                    if (bookmarkPending) {
+                        isAddedBookmark = !isAddedBookmark
+                        bookmarkPending = false
+                    }
                     showToast(
                         "Unable Connect To Server, Please Try Again Later",
                         type = 3
