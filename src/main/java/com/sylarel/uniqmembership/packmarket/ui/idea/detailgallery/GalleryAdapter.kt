@@ -30,7 +30,7 @@ class GalleryAdapter(fm: FragmentManager, val listImage : ArrayList<String>, val
                 onTouch.invoke(position, v, event)
                 // Returning true consumes the touch, so performClick keeps the click reaching
                 // click handling.
-                v.performClick()
+                if (event.actionMasked == MotionEvent.ACTION_UP) v.performClick()
                 return@setOnTouchListener true
             }
             }
