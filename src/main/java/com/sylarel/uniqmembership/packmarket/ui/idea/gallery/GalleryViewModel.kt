@@ -52,7 +52,9 @@ class GalleryViewModel(
     private val listBookmark = MutableLiveData<List<Bookmark>>()
     private val bookmarkDetail = MutableLiveData<Idea>()
 
-    private val executor: ExecutorService = Executors.newFixedThreadPool(5)
+    // Idle threads end by themselves, so nothing leaks; it is not shut down, as the paged list can
+    // still hand it work after onCleared.
+    private val executor: ExecutorService = Executors.newCachedThreadPool()
     private val dataFactory = PagingDataSourceFactory(loadIdea())
     /**
      * Pages of 10 with an initial hint of 5; without placeholders the list size equals the items
@@ -89,13 +91,15 @@ class GalleryViewModel(
                 try {
                     val list = repo.getGalleryPaging(page).await()
                     // Only a response with status true is passed to the paging callback; any other
-                    // status leaves the network state at LOADING.
+                    // status sets the network state to an error.
                     if (list.status == true) {
                         callInterface.onSuccess(list.data)
                         // short pause before reporting the page as loaded
                         delay(500)
                         _networkState.value = NetworkState.LOADED
                         println("paging response data >>> ")
+                    } else {
+                        _networkState.value = NetworkState.error(list.message ?: "")
                     }
                 } catch (e: Exception) {
                     println("[[PAGING]] load from server error: $e")
