@@ -102,6 +102,10 @@ class TagsManagementActivity : BaseActivity() {
                 }
             } else if (state is Failed) {
                 loadingUi(false)
+                binding.chipGroupMain.removeAllViews()
+                listTags.filter { it.name != "All" }.forEach {
+                    addToChipGroup(binding.chipGroupMain, it.name!!)
+                }
                 showToast(state.error, type = 3)
             }
         }
@@ -147,21 +151,23 @@ class TagsManagementActivity : BaseActivity() {
             etImg.setText(text)
             inputText.addView(etImg)
 
-            // Declared before being built so the button lambda can re-show this same dialog.
+            // Declared before being built so the button listener can close this same dialog.
             var dialog: AlertDialog? = null
             dialog = AlertDialog.Builder(this)
                 .setTitle("Update Name Category")
                 .setView(inputText)
                 .setNegativeButton("Cancel", null)
-                .setPositiveButton("Update") { _,_ ->
+                .setPositiveButton("Update", null)
+                .create()
+            dialog.setOnShowListener {
+                dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener {
                     if (etImg.text.toString().isBlank()) {
                         // Blank input keeps the old name and sends no update.
                         chip.text = text
+                        dialog?.dismiss()
                     } else if (etImg.text.toString().length <= 2) {
                         Toast.makeText(this, "please input min 3 letters", Toast.LENGTH_SHORT).show()
-                        // The positive button closes the dialog. Showing it again keeps the
-                        // rejected text so it can be edited.
-                        dialog?.show()
+                        // The dialog is left open, keeping the rejected text so it can be edited.
                     } else {
                         listTags.forEach {
                             // The id is looked up by the chip's original name, captured when the
@@ -174,9 +180,10 @@ class TagsManagementActivity : BaseActivity() {
                                 chip.text = etImg.text.toString()
                             }
                         }
+                        dialog?.dismiss()
                     }
                 }
-                .create()
+            }
             dialog.show()
         }
         chip.setOnCloseIconClickListener {
