@@ -136,6 +136,14 @@ class UpdateGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
         observerViewModel()
     }
 
+    override fun onDestroy() {
+        listTooltip.forEach { page -> page.forEach { it.dismiss() } }
+        bottomSheetMenu.dismiss()
+        bottomSheetDialogCaption.dismiss()
+        bottomSheetDialogTags.dismiss()
+        super.onDestroy()
+    }
+
     private fun setupData() {
         viewModel.getUser()
         viewModel.loadAllProduct()
@@ -145,6 +153,9 @@ class UpdateGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
 
     private fun setupView() {
         listImage.clear()
+        listTags.clear()
+        listTooltip.forEach { page -> page.forEach { it.dismiss() } }
+        listTooltip.clear()
         idea.detailIdea?.forEachIndexed { _, idea ->
             listImage.add(idea.imageurl)
         }
@@ -249,6 +260,7 @@ class UpdateGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
         }
 
         binding.viewPagerImage.adapter = imageSlideAdapter
+        binding.viewPagerImage.clearOnPageChangeListeners()
         binding.viewPagerImage.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -333,9 +345,19 @@ class UpdateGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
             // idea.detailIdea aligned.
             listImage.removeAt(posView)
             idea.detailIdea!!.removeAt(posView)
+            if (listTooltip.size > posView) {
+                dismissTooltip(posView)
+                listTooltip.removeAt(posView)
+            }
             // After a deletion the view returns to the first page.
             posView = 0
             val tags = idea.detailIdea!!.getSafe(posView)?.tags.orEmpty()
+            // The first page's tooltips are rebuilt from its tags, as onPageSelected does.
+            while (listTooltip.size <= posView) {
+                listTooltip.add(ArrayList())
+            }
+            listTooltip[posView].clear()
+            tags.forEach { addToolTip(it) }
             listTags.clear()
             listTags.addAll(tags)
             binding.recyclerViewAddIdea.adapter?.notifyDataSetChanged()
@@ -509,7 +531,8 @@ class UpdateGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
                 addToChipGroup(bottomSheetTagsBinding.chipGroup, false, false, category)
             }
             // The idea's own categories start checked, so the first change in the sheet keeps them.
-            idea.categories?.forEach { addToChipGroup(bottomSheetTagsBinding.chipGroup, false, false, it) }
+            // Those not in the gallery list go first, so they are checked before any rebuild.
+            idea.categories?.sortedBy { it in listCategoriesName }?.forEach { addToChipGroup(bottomSheetTagsBinding.chipGroup, false, true, it) }
         }
 
         searchViewModel.listSearchProduct.observe(this) {
