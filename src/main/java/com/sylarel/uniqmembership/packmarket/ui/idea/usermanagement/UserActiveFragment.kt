@@ -158,6 +158,8 @@ class UserActiveFragment : Fragment(), GlobalAdapter.OnItemClick{
                         updateUi(false, "an error occurred, please try again")
                     }
                     context?.let { showToast(it, state.error,null,3) }
+                    _sheetViewBinding?.progressCircular?.gone()
+                    _sheetViewBinding?.btnConfirm?.visible()
                 }
             }
         }
@@ -246,13 +248,15 @@ class UserActiveFragment : Fragment(), GlobalAdapter.OnItemClick{
                     if (access=="Member"){
                         dialog?.setTitle("Change Confirm")
                             ?.setPositiveButton("Confirm"){ listener ->
-                                selAdmin?.memberId?.toInt()?.let { viewModel.doUpdateAuthority(it, access.lowercase()) }
+                                selAdmin?.memberId?.toInt()?.let {
+                                    viewModel.doUpdateAuthority(it, access.lowercase())
+                                    // The Confirm button is swapped for the spinner, so it cannot be
+                                    // tapped again while the request runs; a Success with status true
+                                    // dismisses the sheet.
+                                    sheetViewBinding.progressCircular.visible()
+                                    sheetViewBinding.btnConfirm.gone()
+                                }
                                 listener.dismiss()
-                                // The Confirm button is swapped for the spinner, so it cannot be
-                                // tapped again while the request runs; a Success with status true
-                                // dismisses the sheet.
-                                sheetViewBinding.progressCircular.visible()
-                                sheetViewBinding.btnConfirm.gone()
                             }
                             ?.setNegativeButton("Cancel"){ listener ->
                                 listener.dismiss()
