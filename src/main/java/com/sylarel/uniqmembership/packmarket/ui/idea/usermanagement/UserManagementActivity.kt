@@ -95,6 +95,10 @@ class UserManagementActivity : BaseActivity(), GlobalAdapter.OnItemClick {
                 is Failed -> {
                     val message = it.error
                     showToast(message, type = 3)
+                    if (::bottomSheetDetailBinding.isInitialized) {
+                        bottomSheetDetailBinding.progressCircular.gone()
+                        bottomSheetDetailBinding.btnConfirm.visible()
+                    }
                 }
             }
         }
@@ -213,7 +217,7 @@ class UserManagementActivity : BaseActivity(), GlobalAdapter.OnItemClick {
         bottomSheetDetailBinding = BottomSheetUserManagementDetailBinding.inflate(layoutInflater)
         bottomSheetDialog.setContentView(bottomSheetDetailBinding.root)
         // Only the first access type is shown and compared; a null list leaves access null.
-        val access = data.accessTypes?.first()
+        val access = data.accessTypes?.firstOrNull()
         bottomSheetDetailBinding.TVNameCard.text = data.name.safe()
         bottomSheetDetailBinding.TVAccessCard.text = access.safe()
         bottomSheetDetailBinding.TVEmailCard.text = data.email.safe()
@@ -247,12 +251,12 @@ class UserManagementActivity : BaseActivity(), GlobalAdapter.OnItemClick {
                             // The update is sent only when the user has a memberId.
                             data.memberId?.let { memberId ->
                                 viewModel.doUpdateAuthority(memberId, chooseAccess.lowercase())
+                                // The spinner replaces the Confirm button until states emits; Success
+                                // then dismisses the whole sheet.
+                                bottomSheetDetailBinding.progressCircular.visible()
+                                bottomSheetDetailBinding.btnConfirm.gone()
                             }
                             it.dismiss()
-                            // The spinner replaces the Confirm button until states emits; Success
-                            // then dismisses the whole sheet.
-                            bottomSheetDetailBinding.progressCircular.visible()
-                            bottomSheetDetailBinding.btnConfirm.gone()
                         }
                         ?.setNegativeButton("Cancel") {
                             it.dismiss()
