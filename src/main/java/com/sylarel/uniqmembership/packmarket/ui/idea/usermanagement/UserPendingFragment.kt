@@ -128,8 +128,13 @@ class UserPendingFragment : Fragment(), GlobalAdapter.OnItemClick {
                     viewModel.doGetAllAdmin()
                     bottomSheetDialog.dismiss()
                     viewModel.doGetUserDetail()
+                } else {
+                    _bottomSheetBinding?.progressCircular?.gone()
+                    _bottomSheetBinding?.btnConfirm?.visible()
                 }
                 is Failed -> {
+                    _bottomSheetBinding?.progressCircular?.gone()
+                    _bottomSheetBinding?.btnConfirm?.visible()
                     // The no-data layout is shown only when an error is present, but the toast is
                     // shown in either case.
                     if (it.error != null) {
@@ -229,13 +234,13 @@ class UserPendingFragment : Fragment(), GlobalAdapter.OnItemClick {
                         selMember?.let {  member ->
                             member.memberId?.let { id ->
                                 viewModel.doUpdateAuthority(id, newAccess.lowercase())
+                                // The spinner replaces the confirm button until a result arrives. Each
+                                // item click builds a new sheet, so this state does not carry over.
+                                bottomSheetBinding.progressCircular.visible()
+                                bottomSheetBinding.btnConfirm.gone()
                             }
                         }
                         it.dismiss()
-                        // The spinner replaces the confirm button until a result arrives. Each
-                        // item click builds a new sheet, so this state does not carry over.
-                        bottomSheetBinding.progressCircular.visible()
-                        bottomSheetBinding.btnConfirm.gone()
                     }?.setNegativeButton("Cancel"){
                         it.dismiss()
                     }?.setCancelable(false)?.setMessage("Change '${selMember?.name}' authority to ${
