@@ -109,6 +109,8 @@ class SearchUserActivity : AppCompatActivity() {
                 }
                 is Failed->{
                     showToast(it.error)
+                    _sheetViewBinding?.progressCircular?.gone()
+                    _sheetViewBinding?.btnConfirm?.visible()
                 }
             }
         }
@@ -152,8 +154,8 @@ class SearchUserActivity : AppCompatActivity() {
         bottomSheetDialog.setContentView(sheetViewBinding.root)
 
         sheetViewBinding.TVNameCard.text = data.name.safe()
-        // Only the first access type is shown; an empty accessTypes list makes first() throw.
-        sheetViewBinding.TVAccessCard.text = data.accessTypes?.first().toString().safe()
+        // Only the first access type is shown.
+        sheetViewBinding.TVAccessCard.text = data.accessTypes?.firstOrNull().toString().safe()
         sheetViewBinding.TVEmailCard.text = data.email.safe()
         sheetViewBinding.TVNumberCard.text = data.phoneNumber.safe()
         sheetViewBinding.TVCityCard.text = data.city.safe()
@@ -179,7 +181,7 @@ class SearchUserActivity : AppCompatActivity() {
             // The check uses the signed-in user's access loaded by doGetUserDetail; while dataUser
             // is still null, toString() yields "null" and the error dialog is shown.
             val currentAuthUserSelect = viewModel.dataUser?.access.toString()
-            Timber.i("User select tmp : $tmp | ${data.accessTypes?.first()} | ${data.accessTypes?.first()}")
+            Timber.i("User select tmp : $tmp | ${data.accessTypes?.firstOrNull()} | ${data.accessTypes?.firstOrNull()}")
             // Only an admin may change authority; the target's current access is not compared, so
             // picking the level they already have still sends an update.
             if (currentAuthUserSelect=="admin"){
@@ -188,18 +190,17 @@ class SearchUserActivity : AppCompatActivity() {
                         this.setTitle("Change Confirm")
                             ?.setPositiveButton("Confirm") { it ->
                                 val id = data.memberId?.toInt()
-                                // A null memberId sends no request, but the progress state below
-                                // is applied either way.
+                                // A null memberId sends no request.
                                 if (id != null) {
                                     viewModel.doUpdateAuthority(
                                         id, tmp.lowercase()
                                     )
+                                    // The spinner replaces the confirm button until Success dismisses
+                                    // the sheet.
+                                    sheetViewBinding.progressCircular.visible()
+                                    sheetViewBinding.btnConfirm.gone()
                                 }
                                 it.dismiss()
-                                // The spinner replaces the confirm button until Success dismisses
-                                // the sheet.
-                                sheetViewBinding.progressCircular.visible()
-                                sheetViewBinding.btnConfirm.gone()
                             }
                             ?.setNegativeButton("Cancel") { it.dismiss() }
                             ?.setCancelable(false)
@@ -225,10 +226,10 @@ class SearchUserActivity : AppCompatActivity() {
                                     viewModel.doUpdateAuthority(
                                         id, tmp.lowercase()
                                     )
+                                    sheetViewBinding.progressCircular.visible()
+                                    sheetViewBinding.btnConfirm.gone()
                                 }
                                 it.dismiss()
-                                sheetViewBinding.progressCircular.visible()
-                                sheetViewBinding.btnConfirm.gone()
                             }
                             ?.setNegativeButton("Cancel") { it.dismiss() }
                             ?.setCancelable(false)
