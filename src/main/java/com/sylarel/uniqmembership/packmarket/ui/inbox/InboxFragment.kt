@@ -181,7 +181,7 @@ class InboxFragment : Fragment() {
         viewModel.messageUpdate.observe(viewLifecycleOwner, {
             // Any reply other than "no data effected" reloads the inbox so read states match the
             // server.
-            if(it != "no data effected") viewModel.doGetInbox()
+            if(it != "no data effected") viewModel.reloadInbox()
         })
     }
 
