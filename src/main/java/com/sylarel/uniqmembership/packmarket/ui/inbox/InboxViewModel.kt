@@ -46,7 +46,9 @@ class InboxViewModel(
     val listInbox = MutableLiveData<List<Inbox>>()
     val messageUpdate = MutableLiveData<String>()
 
-    private val executor = Executors.newFixedThreadPool(5)
+    // Idle threads end by themselves, so nothing leaks; it is not shut down, as the paged list can
+    // still hand it work after onCleared.
+    private val executor = Executors.newCachedThreadPool()
     //paging
     private val dataFactory = PagingDataSourceFactory<Inbox>(loadInbox())
 
@@ -87,9 +89,12 @@ class InboxViewModel(
                 _networkState.value = NetworkState.LOADING
                 try {
                     val response = repo.pagingInbox(page).await()
-                    // Any status other than true, including null, ends the load here without
-                    // calling callInterface.
-                    if (response.status != true)return@launch
+                    // Any status other than true, including null, ends the load here as a failure,
+                    // without calling callInterface.
+                    if (response.status != true) {
+                        _networkState.value = NetworkState.error(response.message)
+                        return@launch
+                    }
                     val list = response.data
                     callInterface.onSuccess(list)
                     // The page is handed over first; the state switches to LOADED half a second
