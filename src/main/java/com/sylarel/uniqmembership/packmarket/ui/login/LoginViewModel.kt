@@ -157,11 +157,13 @@ class LoginViewModel(val repo: AuthRepo, private val sharedPref: SharedPref) : R
                                 doUpdateFcmToken(it)
                             }
 
+                            this@LoginViewModel.get_states().value = Loading(false)
                             this@LoginViewModel.get_states().value = AuthSuccess(it.data)
                             Timber.d("authPhone : ${it.data.toString().toJsonElement()}")
                         } else {
                             // The second argument carries the code as text. For example, code 401
                             // with message "x" gives "Login gagal error: 401 ,x" and "401".
+                            this@LoginViewModel.get_states().value = Loading(false)
                             this@LoginViewModel.get_states().value =
                                 Failed(
                                     "Login gagal error: ${it.code} ," +
@@ -172,6 +174,7 @@ class LoginViewModel(val repo: AuthRepo, private val sharedPref: SharedPref) : R
                         }
                     },
                     {
+                        this@LoginViewModel.get_states().value = Loading(false)
                         this@LoginViewModel.get_states().value =
                             Failed("Login gagal error: ${it.message}")
                         Timber.e("authPhone : ${it.message}")
@@ -300,7 +303,8 @@ class LoginViewModel(val repo: AuthRepo, private val sharedPref: SharedPref) : R
                     Timber.d("Lost phone failed ${response.message}")
                 }
             } catch (e: Exception) {
-                // Exceptions are only logged here, and no state is emitted for them.
+                // Exceptions are logged here and reported through Failed.
+                this@LoginViewModel.get_states().value = Failed(e.readableError())
                 Timber.e("Error lost phone ${e.message}")
             }
         }
