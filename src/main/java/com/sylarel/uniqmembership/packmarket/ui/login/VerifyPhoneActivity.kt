@@ -86,6 +86,7 @@ class VerifyPhoneActivity : BaseActivity() {
             // Firebase can call this without any code being typed, for instant verification or
             // auto-retrieval, so sign-in starts straight from here.
             override fun onVerificationCompleted(pc: PhoneAuthCredential) {
+                pDialogSendingSMS?.dismiss()
                 signInWithPhoneAuthCredential(pc)
                 binding.btnNext.visibility = View.VISIBLE
                 Toast.makeText(this@VerifyPhoneActivity,"verified... please wait!",Toast.LENGTH_SHORT).show()
