@@ -17,7 +17,7 @@ class NewPhoneRegActivity : BaseActivity() {
         val fragment = RegUpdatePhoneFragment()
         val tag = "RegUpdatePhoneFragment"
         // Only add the fragment if it is not already restored by the fragment manager
-        if (fragmentManager.findFragmentByTag(tag) == null) {
+        if (fragmentManager.findFragmentById(R.id.frame_container) == null) {
             fragmentManager
                 .beginTransaction()
                 .add(R.id.frame_container, fragment, tag)
