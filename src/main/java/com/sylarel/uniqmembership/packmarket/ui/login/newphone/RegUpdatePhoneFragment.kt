@@ -60,6 +60,8 @@ class RegUpdatePhoneFragment : Fragment() {
                 progressVerify.visibility = View.VISIBLE
                 if(!isValidEmailFormat(edtInputEmail)){
                     edtInputEmail.error = "Invalid Email Format"
+                    progressVerify.visibility = View.GONE
+                    return@setOnClickListener
                 }else{
                     email = edtInputEmail.text.toString()
                 }
@@ -68,6 +70,9 @@ class RegUpdatePhoneFragment : Fragment() {
                 // and the bundle.
                 if (isValidField(edtInputPhone) || edtInputPhone.length() > 10) {
                     phone = convertPhoneNumber(edtInputPhone.text.toString())
+                } else {
+                    progressVerify.visibility = View.GONE
+                    return@setOnClickListener
                 }
                 viewModel.verificationNewPhone(email, phone)
 
@@ -100,6 +105,7 @@ class RegUpdatePhoneFragment : Fragment() {
                         }
                     }
                     is Failed -> {
+                        binding.progressVerify.visibility = View.GONE
                         activity?.showToast("Your Email Address Not Registered!!", type = 3)
                     }
                 }
