@@ -97,6 +97,7 @@ class VerifyNewPhoneFragment : Fragment() {
                         startActivity(intent)
                     }
                     is Failed -> {
+                        binding.progressVerify.visibility = View.GONE
                         activity?.showToast("Change Phone Number Failed", type = 3)
                     }
                 }
