@@ -74,6 +74,7 @@ class MainActivity : BaseActivity() {
     var deepLink: Uri? = null
 
     private var appUpdateManager: AppUpdateManager? = null
+    private var dynamicLinkHandled: Boolean = false
 
     /**
      * setupView must run before observe: the userDetail observer calls show or dismiss on the
@@ -81,6 +82,7 @@ class MainActivity : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        dynamicLinkHandled = savedInstanceState != null
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         checkAppUpdate()
@@ -176,13 +178,17 @@ class MainActivity : BaseActivity() {
     }
 
     /**
-     * The dynamic link is resolved on every start, not only on first creation. On a fresh launch
-     * while logged in, user detail is requested from onCreate, onStart and onResume.
+     * The dynamic link is resolved on the first start only, not again on restart or recreation.
+     * On a fresh launch while logged in, user detail is requested from onCreate, onStart and
+     * onResume.
      */
     override fun onStart() {
         super.onStart()
         if (intent != null) {
-            productDynamicLink()
+            if (!dynamicLinkHandled) {
+                dynamicLinkHandled = true
+                productDynamicLink()
+            }
             Timber.i("intent dynamic link not null -> ${intent}")
         } else {
             onResume()
@@ -380,6 +386,7 @@ class MainActivity : BaseActivity() {
             i.addCategory(Intent.CATEGORY_HOME)
             i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(i)
+            return
         }
         doubleBackToExitPressedOnce = true
         showToast(this, "Ketuk lagi untuk keluar")
@@ -388,6 +395,11 @@ class MainActivity : BaseActivity() {
         Handler().postDelayed({
             doubleBackToExitPressedOnce = false
         }, 2000)
+    }
+
+    override fun onDestroy() {
+        appUpdateManager?.unregisterListener(listener)
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
