@@ -36,6 +36,7 @@ class MainViewModel constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
+                    showLoading(false)
 
                     // `status` is a nullable Boolean, so a null status is handled as a failure,
                     // the same as false.
@@ -49,6 +50,7 @@ class MainViewModel constructor(
                         showErrorMessage(it.message)
                     }
                 }, {
+                    showLoading(false)
                     logE(TAG, "Load Token FCM Failed ${it.message}")
                     showErrorMessage(it.message)
                 })
