@@ -211,8 +211,10 @@ class RegisterStepOneFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        // Entries are appended to listProv, the list backing the province adapter.
+        // listProv, the list backing the province adapter, is refilled from each delivery.
         viewModel.listProvince.observe(viewLifecycleOwner) {
+            dataProvince.clear()
+            listProv.clear()
             dataProvince.addAll(it)
             for (province in dataProvince) {
                 listProv.add(province.nama)
@@ -350,8 +352,8 @@ class RegisterStepOneFragment : Fragment() {
                         val lastKnownLocation: Location? = task.result
                         lastKnownLocation?.let {
                             try{
-                                val geocoder = Geocoder(requireContext())
-                                geocoder.getFromLocation(it.latitude, it.longitude, 1)
+                                val geocoder = context?.let { ctx -> Geocoder(ctx) }
+                                geocoder?.getFromLocation(it.latitude, it.longitude, 1)
 
                             }catch (e: IOException){
                                 context?.showToast("Unable to get current location",
