@@ -217,6 +217,7 @@ class RegisterStepTwoFragment : Fragment() {
 	}
 
 	private fun sendVerificationCode(token: PhoneAuthProvider.ForceResendingToken? = null) {
+		sendVia = sendViaSMS
 		val options = PhoneAuthOptions.newBuilder(mAuth)
 			.setPhoneNumber(phone)
 			.setTimeout(30L, TimeUnit.SECONDS)
@@ -357,6 +358,7 @@ class RegisterStepTwoFragment : Fragment() {
 		binding.txtResendWa.visibility = View.GONE
 		// The 30-second countdown matches the 30-second phone-auth timeout set in
 		// sendVerificationCode. Calling this again replaces counter with a fresh timer.
+		counter?.cancel()
 		counter = object : CountDownTimer(30000,1000){
 			override fun onTick(millisUntilFinished: Long) {
 				// Ticks can still arrive around view teardown, so this goes through _binding and
