@@ -30,6 +30,7 @@ import com.sylarel.uniqmembership.packmarket.util.showToast
 import com.sylarel.uniqmembership.packmarket.util.value
 import com.sylarel.uniqmembership.packmarket.util.view.BottomSheetDialogExpnded
 import com.sylarel.uniqmembership.util.INTENT_PHONE_REG
+import com.sylarel.uniqmembership.util.mvvm.Failed
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
@@ -234,6 +235,14 @@ class RegisterStepOneFragment : Fragment() {
                 listCity.add(districts.nama)
                 arrayAdapter.add(districts.nama)
                 Timber.i("data city 2>> $listCity")
+            }
+        }
+
+        // A failed province or district request shows its message and stops the spinner.
+        viewModel.states.observe(viewLifecycleOwner) {
+            if (it is Failed) {
+                binding.progressRegister.visibility = View.GONE
+                context?.showToast(it.error, type = 3)
             }
         }
 

@@ -87,15 +87,17 @@ class RegisterViewModel(val repo: AuthRepo, private val sp: SharedPref) : RxView
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.status == true) {
-                        // Unlike register, the result state is emitted without a preceding
-                        // Loading(false).
+                        // As in register, Loading(false) is emitted before the result state.
+                        _states.value = Loading(false)
                         _states.value = SuccessAuth(it.data)
                         logD(TAG, "authPhone : ${it.data.toString().toJsonElement()}")
                     } else {
+                        _states.value = Loading(false)
                         _states.value = Failed("Login gagal error: ${it.code} ,${it.message}")
                         logE(TAG, "authPhone : ${it.message}")
                     }
                 }, {
+                    _states.value = Loading(false)
                     _states.value = Failed("Login gagal error: ${it.message}")
                     logE(TAG, "authPhone : ${it.message}")
                 })
@@ -144,6 +146,7 @@ class RegisterViewModel(val repo: AuthRepo, private val sp: SharedPref) : RxView
                 }
 
             } catch (ex: Exception) {
+                showErrorMessage(ex.message)
                 logE(TAG, "Error Status: ${ex.message}")
             }
         }
@@ -164,6 +167,7 @@ class RegisterViewModel(val repo: AuthRepo, private val sp: SharedPref) : RxView
                     )
                 }
             } catch (e: Exception) {
+                showErrorMessage(e.message)
                 logE(TAG, "Error Status: ${e.message}")
             }
         }
