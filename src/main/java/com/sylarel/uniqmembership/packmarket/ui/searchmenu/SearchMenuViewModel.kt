@@ -77,6 +77,7 @@ class SearchMenuViewModel(
                 it.stockStatus = "available"
             }
             listSearchProduct.value = finalList
+            showLoading(false)
         }
     }
 
