@@ -118,7 +118,9 @@ class TransactionFragment : Fragment() {
             Timber.i("state --> ${it.status}")
 
             val msg = it.msg
-            if (it.status == Status.FAILED && msg != null) {
+            if (!sharedPref.getBoolean(SharedPref.LOGIN_STATUS)) {
+                updateUi(false, getString(R.string.please_login), getString(R.string.login))
+            } else if (it.status == Status.FAILED && msg != null) {
                 updateUi(false, msg)
             } else {
                 // The empty-state view shows only once loading has stopped and the adapter holds
