@@ -34,7 +34,9 @@ class TransactionViewModel (val repo: TransactionRepo, private val sharedPref: S
     val listHistory = MutableLiveData<List<History>>()
 
     //Paging Part
-    private val executor: ExecutorService = Executors.newFixedThreadPool(5)
+    // Idle threads end by themselves, so nothing leaks; it is not shut down, as the paged list can
+    // still hand it work after onCleared.
+    private val executor: ExecutorService = Executors.newCachedThreadPool()
     private val dataFactory: PagingDataSourceFactory<History> = PagingDataSourceFactory(loadTransaction())
     /**
      * The first load asks for about 10 items and later pages for 15. With placeholders off, the
@@ -79,8 +81,7 @@ class TransactionViewModel (val repo: TransactionRepo, private val sharedPref: S
                     try {
                         val responseList = repo.getTransactionPaging(page).await()
 
-                        // A false or null status reaches neither branch, so networkState stays
-                        // LOADING.
+                        // A false or null status reports an error through networkState.
                         if(responseList.status == true) {
                             val listData = responseList.data
                             for (item in listData) {
@@ -98,6 +99,8 @@ class TransactionViewModel (val repo: TransactionRepo, private val sharedPref: S
                             delay(500)
                             _networkState.value = NetworkState.LOADED
                             println("[PAGING] load response >>>")
+                        } else {
+                            _networkState.value = NetworkState.error(responseList.message ?: "")
                         }
                     } catch (e: Exception) {
                         println("[PAGING] load from sever error... ${e.message}")
