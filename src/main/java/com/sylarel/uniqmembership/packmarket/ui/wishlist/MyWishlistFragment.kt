@@ -132,7 +132,7 @@ class MyWishlistFragment : Fragment(), WishlistSheetHost {
             // Both lists are cleared first, so each fetch replaces the rows instead of appending
             // to them.
             listWishList.clear()
-            listWishList.addAll(it)
+            listWishList.addAll(it.filter { w -> w.wishlistProduct != null })
             listProduct.clear()
 
             for (wishlist in it) {
