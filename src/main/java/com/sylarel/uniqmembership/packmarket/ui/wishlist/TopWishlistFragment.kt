@@ -132,10 +132,10 @@ class TopWishlistFragment : Fragment(), WishlistSheetHost {
         }
 
         // The lists are cleared and refilled in place so the adapter built in setupView sees the
-        // new rows. Entries without a product are left out of listProduct.
+        // new rows. Entries without a product are left out of both lists.
         viewModel.listTopWishList.observe(viewLifecycleOwner) {
             listTopWishList.clear()
-            listTopWishList.addAll(it)
+            listTopWishList.addAll(it.filter { w -> w.wishlistProduct != null })
             listProduct.clear()
             for (res in it){
                 res.wishlistProduct?.let { it1 -> listProduct.add(it1) }
