@@ -51,16 +51,21 @@ class WishListActivity : BaseActivity() {
         // cart or login, but only while logged in.
         viewModel.getUser()
         if (sharedPref.getBoolean(SharedPref.LOGIN_STATUS)) {
+            if (binding.mainContainer.visibility != View.VISIBLE && binding.mainContainerAdmin.visibility != View.VISIBLE) {
+                binding.layNoViewWish.root.gone()
+                checkLoginStatus()
+            }
             viewModel.doGetWishList()
         }
     }
 
     private fun observeViewModel() {
         viewModel.numCart.observe(this, { integer ->
-            binding.cartBadge.text = integer.toString()
+            val count = integer ?: 0
+            binding.cartBadge.text = count.toString()
             // The count text is still set at zero; the badge is just hidden until the count is
             // above zero.
-            if (integer == 0) {
+            if (count == 0) {
                 binding.cartBadge.gone()
             } else {
                 binding.cartBadge.visible()
