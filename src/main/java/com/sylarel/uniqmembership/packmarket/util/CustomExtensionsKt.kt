@@ -433,7 +433,7 @@ fun Boolean?.safe(fallback: Boolean = false): Boolean {
 @JvmName("copyToClipBoardOf") fun copyToClipBoard(text: String, ctx: Context?) = text.copyToClipBoard(ctx)
 
 fun String.copyToClipBoard(ctx: Context?) {
-    val cb = ctx?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    val cb = ctx?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
     val clip = ClipData.newPlainText("no_rek", this)
     cb.setPrimaryClip(clip)
 }
@@ -594,7 +594,7 @@ fun String?.numberWithCountry(): String? {
 fun String?.toCurrency(): String {
     return DecimalFormat("Rp ###,###,###,###", DecimalFormatSymbols().apply {
         decimalSeparator = ','
-    }).format(this?.toInt())
+    }).format(this?.toIntOrNull() ?: 0)
 }
 
 /**
@@ -731,7 +731,7 @@ fun Uri.getFilePath(context: Context): String? {
                 val id = DocumentsContract.getDocumentId(uri)
                 ContentUris.withAppendedId(
                     Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(
-                        id
+                        id.toLongOrNull() ?: return null
                     )
                 )
             }
@@ -772,7 +772,7 @@ fun Uri.getFilePath(context: Context): String? {
     // null.
     if ("content".equals(uri.scheme, ignoreCase = true)) {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
-        var cursor: Cursor?
+        var cursor: Cursor? = null
         try {
             cursor = context.contentResolver.query(
                 uri,
@@ -786,6 +786,8 @@ fun Uri.getFilePath(context: Context): String? {
                 return cursor.getString(column_index)
             }
         } catch (e: java.lang.Exception) {
+        } finally {
+            cursor?.close()
         }
     } else if ("file".equals(uri.scheme, ignoreCase = true)) {
         return uri.path
