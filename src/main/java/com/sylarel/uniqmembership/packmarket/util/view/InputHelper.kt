@@ -19,7 +19,7 @@ fun showQtyNotifyProduct(context: Context?, backColor: Int? = null, result: (qty
     context?.let { ctx ->
         val til = TextInputLayout(ctx)
         val et = EditText(ctx)
-        // Declared before it is built so the button listener can reopen this same dialog.
+        // Declared before it is built so the button listener can close this same dialog.
         lateinit var dialog: AlertDialog
 
         til.setPadding(42, 32, 42, 32)
@@ -32,23 +32,27 @@ fun showQtyNotifyProduct(context: Context?, backColor: Int? = null, result: (qty
                 .setMessage(R.string.add_qty_message)
                 .setView(til)
                 .setNegativeButton("Cancel", null)
-                .setPositiveButton("Notify Me", { d, i ->
+                .setPositiveButton("Notify Me", null)
+                .create()
+        dialog.setOnShowListener {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
                     when {
                         et.text.toString().isBlank() -> Toast.makeText(ctx, "please input your qty", Toast.LENGTH_SHORT).run {
                             show()
-                            // Pressing the positive button always closes the dialog, so it is
-                            // shown again to keep the entry open after the toast.
-                            dialog.show()
+                            // The dialog is left open so the entry stays after the toast.
                         }
 
                         et.text?.toString().toIntSafe() == 0 -> Toast.makeText(ctx, "please input min 1", Toast.LENGTH_SHORT).run {
                             show()
-                            dialog.show()
                         }
 
-                        else -> result(et.text?.toString().toIntSafe(1))
+                        else -> {
+                            result(et.text?.toString().toIntSafe(1))
+                            dialog.dismiss()
+                        }
                     }
-                }).create()
+            }
+        }
 
         dialog.show()
     }
