@@ -93,8 +93,8 @@ fun toCurrency(txt: TextView, price: Int, postfix: String? = "Rp") {
     formatRp.decimalSeparator = ','
     // The grouping separator comes from the default locale. In an English locale, 1500000 gives
     // "Rp 1,500,000".
-    val kursIndonesia = DecimalFormat("Rp ###,###,###,###", formatRp)
-    txt.text = kursIndonesia.format(price)
+    val kursIndonesia = DecimalFormat("###,###,###,###", formatRp)
+    txt.text = "${postfix ?: "Rp"} " + kursIndonesia.format(price)
 }
 
 @JvmName("toCurrencyOn") fun TextView.toCurrency(price: Int, postfix: String? = "Rp") = toCurrency(this, price, postfix)
