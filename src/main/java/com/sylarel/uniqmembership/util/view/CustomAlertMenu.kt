@@ -65,7 +65,7 @@ class CustomAlertMenu(private val context: Context, val listData: MutableList<Al
             "plastic sheet" to R.drawable.ic_plasticsheet,
             "pouch" to R.drawable.ic_pouch,
             "rigid box" to R.drawable.ic_rigid_box,
-            "rigid plastic" to R.drawable.ic_sachet,
+            "rigid plastic" to R.drawable.ic_rigidplastic,
             "sachet" to R.drawable.ic_sachets,
             "thin wall" to R.drawable.ic_thinwall,
         )
