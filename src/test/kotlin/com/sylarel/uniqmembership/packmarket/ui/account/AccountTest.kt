@@ -122,6 +122,16 @@ class AccountTest {
     }
 
     @Test
+    fun savingAProfileWithoutABirthdayAsksForIt() {
+        logIn(6)
+        val edit = Robolectric.buildActivity(EditAccountActivity::class.java).setup().get()
+        waitUntil { storedUser != null && edit.text(R.id.txt_edit_phone_number) == "6281200000006" }
+        shadowOf(edit).clickMenuItem(R.id.action_edit_account)
+        assertEquals("This field is required!", edit.findViewById<TextView>(R.id.txt_edit_birthday).error)
+        assertFalse(edit.isFinishing)
+    }
+
+    @Test
     fun changedEmailIsVerifiedWithTheCodeAndAWrongCodeIsNot() {
         logIn()
         val edit = editScreen()
