@@ -3,11 +3,13 @@ package com.sylarel.uniqmembership.packmarket.ui.registration
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
 import backend.Store
+import com.google.firebase.auth.PhoneAuthProvider
 import com.sylarel.uniqmembership.packmarket.AppRule
 import com.sylarel.uniqmembership.packmarket.R
 import com.sylarel.uniqmembership.packmarket.ui.Screens.app
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
+import java.util.concurrent.TimeUnit
 
 /** Job 7: register in two steps (profile, then the phone's WhatsApp code); the server's refusals 30-32. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +96,22 @@ class RegistrationTest {
         assertEquals("Restaurant", m.getAsJsonObject("additional_data").get("industry").asString)
         val dob = Calendar.getInstance().apply { timeInMillis = m.get("date_of_birth").asLong }
         assertEquals(listOf(1990, Calendar.MAY, 17), listOf(dob[Calendar.YEAR], dob[Calendar.MONTH], dob[Calendar.DAY_OF_MONTH]))
+    }
+
+    @Test
+    fun codeResentBySmsAfterTheWhatsAppCodeRegistersTheMember() {
+        val reg = registration()
+        reg.stepOne("081299990001", "sari@mail.test")
+        reg.codeSentTo("081299990001")
+        shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS)
+        val before = PhoneAuthProvider.lastSmsCodeForTest
+        reg.tap(R.id.txt_resend)
+        waitUntil { PhoneAuthProvider.lastSmsCodeForTest != before }
+        reg.type(R.id.edt_code, PhoneAuthProvider.lastSmsCodeForTest!!)
+        reg.tap(R.id.btn_next)
+        started(MainActivity::class.java)
+        assertEquals("Sari Dewi", storedUser?.name)
+        assertEquals("Sari Dewi", Store.memberByPhone("6281299990001")!!.get("name").asString)
     }
 
     @Test
