@@ -175,9 +175,9 @@ class MenuViewModel(private val repo: ProductRepo, private val wishlistRepo: Wis
             try {
                 val response = wishlistRepo.addWshlist(productId).await()
                 showLoading(false)
-                // addStatus true only means the call returned. wishlistStatus carries the server's
-                // verdict, and a thrown call sets both to false.
-                get_states().value = Success(true, null, response.status)
+                // addStatus and wishlistStatus carry the server's verdict, and a thrown call sets
+                // both to false.
+                get_states().value = Success(response.status, null, response.status)
             } catch (e: Exception) {
                 showLoading(false)
                 get_states().value = Success(false, null, false)
