@@ -256,6 +256,23 @@ class OutletOrderTest {
         waitUntil { Store.all("carts").size == 2 }
     }
 
+    @Test
+    fun alternativeForAVariantOffersTheChosenVariantsOutlets() {
+        logIn()
+        putCart(202, 2)
+        backend.ShopApi.detail(202).second.addProperty("stock_qty", 0)
+        val c = Robolectric.buildActivity(CartvActivity::class.java).setup().get()
+        val rv = c.findViewById<RecyclerView>(R.id.recycler_view_cart_order)
+        waitUntil { rv.adapter!!.itemCount == 3 }
+        val item = (0 until 3).first { rv.row(it).findViewById<View>(R.id.btn_alternative)?.visibility == View.VISIBLE }
+        // the sheet shows Food Box's variants once the catalogue is in, and the outlets of the one chosen
+        waitUntil { rv.row(item).findViewById<View>(R.id.btn_alternative).tap(); ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView_Variant).adapter!!.itemCount == 2 }
+        val outlets = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { outlets.adapter!!.itemCount > 0 }
+        outlets.row(0).findViewById<View>(R.id.btn_add_cart).tap()
+        waitUntil { cartQty(201) == 1 || cartQty(203) == 1 }
+    }
+
     /** Opens the summary the outlet screen starts, with Kraft Paper Bag x10 and Paper Cup x[cups]. */
     private fun summaryFor(outlet: String, cups: String = "10"): OrderSummaryActivity {
         val a = openOutlet(outlet)
@@ -386,5 +403,48 @@ class OutletOrderTest {
         vm.order.listProduct!![0].apply { productDetailId = 201; price = 2500 }
         assertEquals("ok", use { promoType = "special_price"; promotionFkid = 6; min_order = 0 })
         assertEquals(20000, vm.getGrandTotal())
+    }
+
+    /** The view model of a summary of 10 paper cups and 4 small food boxes (35000), and a use of deal 1 as changed. */
+    private fun summaryOfCupsAndBoxes(): Pair<OrderSummaryViewModel, (MyDeals.() -> Unit) -> List<Failed>> {
+        val vm = koin.get<OrderSummaryViewModel>()
+        vm.outletId = "1"
+        vm.order = Order().apply {
+            listProduct!!.add(Product(productId = "3", productDetailId = 301, name = "Paper Cup 8oz", priceSell = 2500, price = 2500, qty = 10, listVariant = null))
+            listProduct!!.add(Product(productId = "2", productDetailId = 201, name = "Food Box (Small)", priceSell = 2500, price = 2500, qty = 4, listVariant = null))
+        }
+        val states = mutableListOf<ViewModelState>()
+        vm.states.observeForever { states += it }
+        return vm to { change ->
+            states.clear()
+            vm.useDeals(Gson().fromJson(Store.find("deals", "promotion_id", 1).toString(), MyDeals::class.java).apply {
+                listOutlet = listOf(outletOf("1")); startPromotionDate = Date().time; endPromotionDate = Date().time
+                startPromotionTime = "00:00:00"; endPromotionTime = "23:59:59"; change()
+            })
+            waitUntil { states.any { it is Loading && !it.isLoading } }
+            states.filterIsInstance<Failed>()
+        }
+    }
+
+    @Test
+    fun voucherReplacingASpecialPriceBillsTheBoxesAtTheirPriceAgain() {
+        logIn()
+        val (vm, use) = summaryOfCupsAndBoxes()
+        use { promoType = "special_price"; promotionFkid = 6; min_order = 0 }
+        assertEquals(33000, vm.getGrandTotal())   // the boxes at 2000
+        assertEquals(listOf<Failed>(), use {})     // Rp5.000 off instead: 35000 - 5000
+        assertEquals(30000, vm.getGrandTotal())
+        assertEquals(listOf(2500, 2500), vm.order.listProduct!!.map { it.price })
+    }
+
+    @Test
+    fun replacingVoucherIsCheckedAgainstTheOrderWithoutTheOldOne() {
+        logIn()
+        val (vm, use) = summaryOfCupsAndBoxes()
+        assertEquals(listOf<Failed>(), use {})
+        assertEquals(30000, vm.getGrandTotal())
+        // 35000 reaches a minimum of 32000; the Rp5.000 off of the voucher it replaces doesn't count
+        assertEquals(listOf<Failed>(), use { name = "Rp5.000 off from 32000"; min_order = 32000 })
+        assertEquals("Rp5.000 off from 32000", vm.promoApplied.single().name)
     }
 }
