@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -91,6 +92,23 @@ class StartTest {
         // on resume the shell uploads the device's FCM token for the member
         waitUntil { Store.member(2)!!.get("fcm_token")?.isJsonNull == false }
         assertEquals("Budi Santoso", Screens.storedUser?.name)
+    }
+
+    /** Back from the linked deal (also after the shell was recreated meanwhile) stays on the shell. */
+    @Test
+    fun backFromTheLinkedDealStaysOnTheMainShell() {
+        val link = Uri.parse("https://packmarket.page.link/?link=" + Uri.encode("https://packmarket.example/deal/2"))
+        val shell = Robolectric.buildActivity(MainActivity::class.java, splash(grant = true, link = link)).setup()
+        assertEquals("2", started(DetailDealsActivity::class.java).getStringExtra("dealsId"))
+        fun reopened(): Boolean {
+            shadowOf(Looper.getMainLooper()).idle()
+            return generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == DetailDealsActivity::class.java.name }
+        }
+        shell.pause().stop().restart().start().resume()
+        assertFalse(reopened())
+        shell.pause().stop()
+        shell.recreate()
+        assertFalse(reopened())
     }
 
     @Test
