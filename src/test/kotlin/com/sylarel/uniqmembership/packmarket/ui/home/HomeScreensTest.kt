@@ -39,6 +39,7 @@ import com.sylarel.uniqmembership.util.INTENT_LAT
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -254,6 +255,29 @@ class HomeScreensTest {
         val list = Robolectric.buildActivity(PurchaseActivity::class.java).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView_purchase)
         waitUntil { rows.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun aPhotoPickThatIsCancelledLeavesTheRequestWithoutThePhoto() {
+        logIn()
+        val home = home()
+        home.binding.txtOrderHere.tap()
+        shadowOf(main.mainLooper).idle()
+        val sheet = home.bottomSheetDialog
+        sheet.findViewById<EditText>(R.id.edt_product_description)!!.type("Paper bag with our logo")
+        sheet.findViewById<EditText>(R.id.edt_qty_pOrder)!!.type("100")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val photo = File(main.cacheDir, "logo.png")
+        sheet.findViewById<View>(R.id.btn_img_gallery)!!.tap()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        photo.writeBytes(main.resources.openRawResource(R.mipmap.default_image).readBytes())
+        // the user opens the gallery again and backs out of it: the preview is gone
+        sheet.findViewById<View>(R.id.btn_img_gallery)!!.tap()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.imv_photo_pOrder)!!.visibility)
+        sheet.findViewById<View>(R.id.btn_send_purchase_order)!!.tap()
+        waitUntil { !sheet.isShowing }
+        assertNull(Store.all("purchase_orders").single().s("photo"))
     }
 
     private fun searchAndOpen(text: String): SearchMenuActivity {
