@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import backend.Store
 import backend.i
 import backend.obj
@@ -106,6 +107,23 @@ class AddressTest {
         row(0).findViewById<View>(R.id.btn_delete).tap()
         shows("Office", "Profile")
         assertEquals(listOf("Office"), mine().map { it.s("label") })
+    }
+
+    @Test
+    fun anotherProvinceAsksForItsCityBeforeSaving() {
+        addresses()
+        shows("Home", "Profile")
+        row(0).findViewById<View>(R.id.btn_edit).tap()
+        val edit = open<UpdateAddressActivity>(started(UpdateAddressActivity::class.java))
+        edit.tap(R.id.et_province)
+        pick(R.id.list_province, "Jawa Tengah")
+        edit.tap(R.id.btn_save_address)
+        assertEquals("City is required", edit.findViewById<TextInputLayout>(R.id.til_city_address).error?.toString())
+        edit.tap(R.id.et_city)
+        pick(R.id.list_city, "Semarang")
+        edit.tap(R.id.btn_save_address)
+        waitUntil { mine()[0].s("city") == "Semarang" }
+        assertEquals("Jawa Tengah", mine()[0].s("province"))
     }
 
     @Test
