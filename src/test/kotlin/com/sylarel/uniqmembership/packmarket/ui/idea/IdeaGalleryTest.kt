@@ -55,6 +55,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadow.api.Shadow
 
@@ -252,5 +253,39 @@ class IdeaGalleryTest {
         val top = tabs.childFragmentManager.fragments.filterIsInstance<TopItemFragment>().single()
         waitUntil { top.listData.isNotEmpty() }
         assertEquals(listOf(1 to 2, 3 to 1), top.listData.map { it.crmGalleryId to it.total })
+    }
+
+    @Test
+    fun bookmarksShowOnTheNextLoadAfterAnEmptyList() {
+        logIn(2)
+        val mine = Store.all("bookmarks").filter { it.i("member_id") == 2 }
+        Store.remove("bookmarks") { it.i("member_id") == 2 }
+        val screen = Robolectric.buildActivity(BookmarkActivity::class.java).setup()
+        val f = screen.get().supportFragmentManager.fragments.single() as BookmarkFragment
+        val message = f.requireView().findViewById<TextView>(R.id.txt_message)
+        waitUntil { message.isShown && message.text.toString() == "Bookmark is Empty" }
+
+        // Bookmarked meanwhile (on another screen): back on this one, the list shows it.
+        mine.forEach { Store.list("bookmarks").add(it) }
+        screen.pause().resume()
+        val list = f.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.adapter!!.itemCount == 1 }
+        list.row(0).tap()
+        assertEquals("1", Screens.started(DetailIdeaActivity::class.java).getStringExtra("bookmarkId"))
+    }
+
+    @Test
+    fun aBookmarkAddTheServerRejectsIsAskedForAgainOnTheNextTap() {
+        logIn(2)
+        val d = detail("ideaId", "3")
+        // The idea goes away meanwhile, so the server rejects the add.
+        Store.remove("ideas") { it.s("id") == "3" }
+        d.binding.btnBookmark.tap()
+        Screens.assertToast("Failed Add To Bookmark")
+
+        val shown = ShadowToast.shownToastCount()
+        d.binding.btnBookmark.tap()
+        waitUntil { ShadowToast.shownToastCount() > shown }
+        assertEquals("Failed Add To Bookmark", ShadowToast.getTextOfLatestToast())
     }
 }
