@@ -3,9 +3,11 @@ package com.sylarel.uniqmembership.packmarket.ui.idea
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.app.SearchManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -31,6 +33,7 @@ import com.canhub.cropper.CropImage
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonArray
 import com.sylarel.uniqmembership.packmarket.AppRule
 import com.sylarel.uniqmembership.packmarket.R
 import com.sylarel.uniqmembership.packmarket.data.SharedPref
@@ -235,6 +238,24 @@ class IdeaAdminTest {
     }
 
     @Test
+    fun updateKeepsAnIdeaCategoryMissingFromTheGalleryList() {
+        logIn(1)
+        val idea = koin.get<IdeaRepo>().ideaDetail(1).execute().body()!!.data!!
+        idea.categories = arrayListOf("Food packaging", "Party")
+        val update = open(UpdateGalleryActivity::class.java, Intent(context, UpdateGalleryActivity::class.java).putExtra("detail idea", idea))
+
+        val main = update.findViewById<ChipGroup>(R.id.chipGroup_main)
+        main.chip("Food packaging").tap()
+        val tags = dialog(sheet = true).findViewById<ChipGroup>(R.id.chipGroup)
+        waitUntil { tags.childCount == 4 }
+        assertEquals(listOf("Food packaging", "Party"), main.texts())
+
+        update.tap(R.id.btn_save_idea)
+        assertToast("update gallery success")
+        assertEquals(listOf("Food packaging", "Party"), categoryNames(Store.find("ideas", "id", "1")!!))
+    }
+
+    @Test
     fun adminAddsRenamesAndDeletesACategory() {
         logIn(1)
         val screen = open(TagsManagementActivity::class.java)
@@ -312,6 +333,44 @@ class IdeaAdminTest {
         dialog().positive()
         assertToast("Remove authority on Budi Santoso is successfully")
         assertTrue(!Store.inBusiness(Store.member(2)!!))
+    }
+
+    @Test
+    fun aUserWithAnEmptyAccessListOpensInBothSearches() {
+        logIn(1)
+        Store.member(2)!!.add("access_types", JsonArray())
+        val (screen, _, _) = users()
+        val toolbar = screen.findViewById<Toolbar>(R.id.toolbarLay)
+        waitUntil { toolbar.menu.findItem(R.id.action_search) != null }
+        val search = toolbar.menu.findItem(R.id.action_search).actionView as SearchView
+        val results = screen.findViewById<RecyclerView>(R.id.recycler_view_user)
+        // The empty query posts the full list; it is let through before "budi" filters it.
+        waitUntil { search.setQuery("", false); shadowOf(Looper.getMainLooper()).idle(); search.setQuery("budi", false); results.adapter!!.itemCount == 1 }
+        results.row(0).tap()
+        assertEquals("Budi Santoso", dialog(sheet = true).findViewById<TextView>(R.id.TV_Name_Card).text.toString())
+
+        val searchScreen = Screens.open<SearchUserActivity>(Intent(context, SearchUserActivity::class.java).putExtra(SearchManager.QUERY, "budi"))
+        waitUntil { searchScreen.listUser.map { it.name } == listOf("Budi Santoso") }
+        searchScreen.findViewById<RecyclerView>(R.id.recycler_view).row(0).tap()
+        assertEquals("Budi Santoso", dialog(sheet = true).findViewById<TextView>(R.id.TV_Name_Card).text.toString())
+    }
+
+    @Test
+    fun aRefusedAccessChangeGivesConfirmBack() {
+        logIn(1)
+        val (screen, _, members) = users()
+        waitUntil { members.list().adapter!!.itemCount > 0 }
+        val budi = members.names().indexOf("Budi Santoso")
+        screen.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view.tap()
+        members.list().row(budi).tap()
+        val detail = dialog(sheet = true)
+        // Budi leaves the business meanwhile, so the server refuses the change.
+        Store.member(2)!!.add("businesses", JsonArray())
+        confirmAccess(R.id.radioBtn_admin)
+        dialog().positive()
+        waitUntil(10_000) { detail.findViewById<View>(R.id.btn_confirm).visibility == View.VISIBLE }
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.progress_circular).visibility)
+        assertEquals("member", Store.member(2)!!.s("access"))
     }
 
     @Test
