@@ -217,9 +217,10 @@ class HomeViewModel(
     }
 
     /**
-     * Paging fetches run on these 5 threads, not on the main thread.
+     * Paging fetches run on these threads, not on the main thread. Idle threads end by themselves, so
+     * nothing leaks; it is not shut down, as the paged list can still hand it work after onCleared.
      */
-    private val executor: ExecutorService = Executors.newFixedThreadPool(5)
+    private val executor: ExecutorService = Executors.newCachedThreadPool()
 
     /**
      * Built during construction, but createCall only runs once the pager loads, so _networkState,
@@ -242,7 +243,7 @@ class HomeViewModel(
                             )
                                 .await()
                         // Only a true status reaches onSuccess and LOADED; any other status hands
-                        // the pager nothing.
+                        // the pager nothing and reports the error.
                         if ((data as ServerResponseList).status == true) {
                             data.let {
                                 Timber.i(
@@ -254,6 +255,8 @@ class HomeViewModel(
                             }
                             _networkState.value = NetworkState.LOADED
                             println("paging response data purchase order>>> ")
+                        } else {
+                            _networkState.value = NetworkState.error(data.message)
                         }
                     } catch (t: Exception) {
                         println("[[PAGING]] load from server error: $t")
