@@ -427,6 +427,35 @@ class TransactionTest {
         assertTrue(saved.length() > 0)
     }
 
+    /** On Android 13 and later no storage permission is granted or needed: the image still downloads into Downloads. */
+    @Test
+    fun paymentImageDownloadsWithoutTheStoragePermission() {
+        logIn()
+        Store.files["qr.png"] = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val id = order("accept")
+        val screen = openOrder(id)
+        screen.viewModel.defaultQrUrl = BuildConfig.BASE_URL + "files/qr.png"
+        choosePayment(screen, 4)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_download) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_download).tap()
+        assertToast("gambar berhasil di unduh")
+        val saved = File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "payment_qris_$id.jpeg")
+        assertTrue(saved.length() > 0)
+    }
+
+    /** A history page the server refuses (a sale's outlet is gone) ends the loading and shows the server's message. */
+    @Test
+    fun refusedHistoryPageShowsItsMessage() {
+        logIn()
+        Store.list("outlets").remove(Store.find("outlets", "outlet_id", "2"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.menu_transaction
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<TransactionFragment>().single().requireView()
+        waitUntil { tab.findViewById<TextView>(R.id.txt_message).text.toString() == "outlet not found" }
+        assertTrue(tab.findViewById<View>(R.id.lay_no_view).isShown)
+        assertFalse(tab.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing)
+    }
+
     /** A noisy JPEG of [side] x [side] pixels (noise keeps it large). */
     private fun jpeg(side: Int): ByteArray {
         val img = BufferedImage(side, side, BufferedImage.TYPE_INT_RGB)
