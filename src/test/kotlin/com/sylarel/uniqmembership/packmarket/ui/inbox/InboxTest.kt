@@ -13,6 +13,7 @@ import com.sylarel.uniqmembership.packmarket.AppRule
 import com.sylarel.uniqmembership.packmarket.R
 import com.sylarel.uniqmembership.packmarket.data.SharedPref
 import com.sylarel.uniqmembership.packmarket.data.model.History
+import com.sylarel.uniqmembership.packmarket.data.model.Inbox
 import com.sylarel.uniqmembership.packmarket.ui.Screens.app
 import com.sylarel.uniqmembership.packmarket.ui.Screens.open
 import com.sylarel.uniqmembership.packmarket.ui.Screens.prefs
@@ -84,5 +85,21 @@ class InboxTest {
         waitUntil { toolbar.subtitle == "1" }
         assertEquals(1, readFlag(2))
         assertEquals(0, readFlag(3))
+    }
+
+    @Test
+    fun tappingANoticeReloadsTheListWithTheServersReadStates() {
+        logIn()
+        val inbox = open<InboxActivity>(Intent(app, InboxActivity::class.java))
+        val list = inbox.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list.adapter?.itemCount == 3 }
+        // the sales notice is read on another device meanwhile
+        Store.all("inbox").first { it.i("notification_id") == 2 }.addProperty("is_read", 1)
+
+        list.row(0).tap()
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            (list.adapter as PagingAdapter<*>).currentList?.any { (it as Inbox).notificationId == 2 && it.isRead == 1 } == true
+        }
     }
 }
