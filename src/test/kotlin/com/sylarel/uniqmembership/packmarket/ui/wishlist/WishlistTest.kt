@@ -88,4 +88,23 @@ class WishlistTest {
         assertEquals("1", row.findViewById<TextView>(R.id.tv_sum_of_like).text.toString())
         assertEquals("Paper Cup 8oz", top.listTopWishList.single().wishlistProduct!!.name)
     }
+
+    @Test
+    fun loggingInFromTheWishlistShowsMyWishlistOnReturn() {
+        Store.list("wishlist").add(obj("crm_product_wishlist_id" to Store.id().toString(), "admin_fkid" to "1",
+            "member_fkid" to "2", "product_fkid" to "3", "time_created" to Store.now()))
+        val screen = Robolectric.buildActivity(WishListActivity::class.java).setup()
+        val a = screen.get()
+        val prompt = a.findViewById<View>(R.id.lay_no_view_wish)
+        assertEquals(View.VISIBLE, prompt.visibility)
+        assertEquals(View.GONE, a.findViewById<View>(R.id.main_container).visibility)
+
+        // signs in on the login screen and comes back
+        logIn(2)
+        screen.pause().stop().restart().start().resume()
+        assertEquals(View.GONE, prompt.visibility)
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.main_container).visibility)
+        val mine = a.supportFragmentManager.findFragmentById(R.id.main_container) as MyWishlistFragment
+        waitUntil { mine.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 1 }
+    }
 }
