@@ -185,6 +185,24 @@ class HomeScreensTest {
     }
 
     @Test
+    fun notifyMeKeepsTheQuantityDialogOpenUntilAQuantityIsGiven() {
+        logIn()
+        val home = home()
+        home.openProduct("1")
+        val row = home.menuFragment.selectedProductAndOutlet.indexOfFirst { it.outletId == "3" }
+        sheetOutlets.row(row).findViewById<View>(R.id.layout_notify).tap()
+        val qty = latestAlert()
+        qty.getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        Screens.assertToast("please input your qty")
+        assertTrue(qty.isShowing)
+
+        qty.window!!.decorView.allViews.filterIsInstance<EditText>().first().type("5")
+        qty.getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        waitUntil { Store.all("notify_requests").any { it.i("member_id") == 2 && it.i("product_detail_id") == 103 && it.i("qty") == 5 } }
+        assertFalse(qty.isShowing)
+    }
+
+    @Test
     fun shareProductFallsBackToTheLongLink() {
         val home = home()
         home.menuFragment.listProduct.filter { it.productId == "1" }.forEach { it.photo = null }
