@@ -10,7 +10,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.sylarel.uniqmembership.packmarket.data.SharedPref
 import com.sylarel.uniqmembership.packmarket.data.repo.AuthRepo
-import com.sylarel.uniqmembership.packmarket.ui.login.ApiModelOutline
+import com.sylarel.uniqmembership.packmarket.ui.login.Api26Impl
 import com.sylarel.uniqmembership.packmarket.ui.main.MainActivity
 import com.sylarel.uniqmembership.packmarket.util.mvvm.EventLiveData
 import io.reactivex.schedulers.Schedulers
@@ -42,7 +42,7 @@ class MessagingService : FirebaseMessagingService() {
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(
-                ApiModelOutline.createNotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
+                Api26Impl.createNotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
             )
         }
         val open = Intent(this, MainActivity::class.java)

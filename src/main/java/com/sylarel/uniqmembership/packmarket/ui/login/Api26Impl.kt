@@ -6,7 +6,7 @@ import com.google.android.material.textfield.TextInputEditText
 /**
  * Calls to APIs introduced in Android O.
  */
-internal object ApiModelOutline {
+internal object Api26Impl {
   /**
    * Both calls here need API 26 or later; callers must check the SDK level first.
    */
@@ -17,10 +17,10 @@ internal object ApiModelOutline {
   fun noop() {}
 
   fun createNotificationChannel(
-    stringId: String,
-    nameRes: CharSequence,
+    channelId: String,
+    name: CharSequence,
     importance: Int
   ): NotificationChannel {
-    return NotificationChannel(stringId, nameRes, importance)
+    return NotificationChannel(channelId, name, importance)
   }
 }
