@@ -332,18 +332,18 @@ fun EditText.liveToCurrencyAndWatch(onChange: (String) -> Unit) {
             val str = obj.text.toString()
             // Trims leading and trailing characters at or below space by hand. Only the trimmed
             // text's emptiness is used; the parse below works on the raw text.
-            var startt = 0
+            var startIndex = 0
             var end = str.length - 1
-            var sealForward = false
+            var startFound = false
 
             var index = 0
             while (index <= end) {
                 val value =
-                    if (!sealForward) str[startt].code <= ' '.code else str[end].code <= ' '.code
+                    if (!startFound) str[startIndex].code <= ' '.code else str[end].code <= ' '.code
 
-                if (!sealForward) {
-                    if (!value) sealForward = true
-                    else startt++
+                if (!startFound) {
+                    if (!value) startFound = true
+                    else startIndex++
                 } else {
                     if (!value) break
                     else end--
@@ -351,7 +351,7 @@ fun EditText.liveToCurrencyAndWatch(onChange: (String) -> Unit) {
                 index++
             }
 
-            str.subSequence(startt, end + 1).let {
+            str.subSequence(startIndex, end + 1).let {
                 if (it.toString().isNotEmpty()) {
                     // Detached while setText runs, because setText fires this watcher again and
                     // would recurse. It is reattached after the edit.

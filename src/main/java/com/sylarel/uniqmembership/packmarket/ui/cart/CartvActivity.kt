@@ -69,7 +69,7 @@ class CartvActivity : BaseActivity() {
     var index = 0
 
     var stat = true
-    var tmpp = 0
+    var deletePosition = 0
 
     private var contact: String? = null
     private var orderId:String? = null
@@ -281,7 +281,7 @@ class CartvActivity : BaseActivity() {
                             bottomSheetDialogDetail.show()
                         }
                         binding?.btnDelete?.setOnClickListener {
-                            tmpp = position
+                            deletePosition = position
                             // Rows without a product detail id send no delete request.
                             data.productDetailFKID?.let { it1 -> viewModel.doDeleteCart(it1) }
                         }

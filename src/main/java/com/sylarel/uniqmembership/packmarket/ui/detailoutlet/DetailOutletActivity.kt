@@ -529,8 +529,8 @@ class DetailOutletActivity : BaseActivity(),
             }
         }
 
-        val specialPromoDiscount1 = specialPromoDiscount()
-        Timber.d("Spesial promo discount -->> $specialPromoDiscount1")
+        val discount = specialPromoDiscount()
+        Timber.d("Spesial promo discount -->> $discount")
 
         // A logged-out user is sent to login. A successful login comes back through
         // REQUEST_CODE_LOGIN and continues to the summary.
@@ -1194,9 +1194,9 @@ class DetailOutletActivity : BaseActivity(),
             Timber.d("Jumlah discount -> ${promo.name} $ammountDiscount")
         }
 
-        var specialPromoDiscount1 = 0
+        var totalSpecialDiscount = 0
         specialPromoDiscountApplied.forEach {
-            specialPromoDiscount1 += it.ammount.safe()
+            totalSpecialDiscount += it.ammount.safe()
         }
         Timber.d("discount --> $specialPromoDiscountApplied")
 
@@ -1220,9 +1220,9 @@ class DetailOutletActivity : BaseActivity(),
             }
         }
 
-        Timber.d("total discount --> $specialPromoDiscount1")
+        Timber.d("total discount --> $totalSpecialDiscount")
 
-        return specialPromoDiscount1
+        return totalSpecialDiscount
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

@@ -482,12 +482,12 @@ class OrderSummaryViewModel(
             val newTotal = order.listProduct?.sumOf {
                 it.qty.safe() * it.priceSell.safe(1)
             }.safe()
-            var isVoucherRemoved = 0
+            var removedVoucherCount = 0
             // filter() returns a new list, so promoApplied can be changed inside map without
             // altering the list being iterated.
             promoApplied.filter { it.min_order.safe() > newTotal }
                 .map {
-                    isVoucherRemoved++
+                    removedVoucherCount++
                     promoApplied.remove(it)
                     // Products of a removed deal get priceSell back, undoing applySpecialPrice.
                     it.listProduct?.forEach { product ->
@@ -497,8 +497,8 @@ class OrderSummaryViewModel(
                     }
                 }
 
-            if (isVoucherRemoved > 0) {
-                _states.postValue(Failed("$isVoucherRemoved voucher telah dihapus"))
+            if (removedVoucherCount > 0) {
+                _states.postValue(Failed("$removedVoucherCount voucher telah dihapus"))
                 refreshTotal.postValue(Unit)
                 totalVoucher.value?.let { totalVoucher.postValue(it) }
                     ?: launchTotalVoucher()
@@ -643,8 +643,8 @@ class OrderSummaryViewModel(
                 val promoValue = (totalProductWithPromo * (promo.ammount.safe()/100.0)).toInt()
                 Timber.i("promoValue: $promoValue")
 
-                val maxCallcPromo = promoValue.takeIf { itb ->
-                    itb <= promo.maximumDiscountNominal.safe()
+                val maxCallcPromo = promoValue.takeIf { value ->
+                    value <= promo.maximumDiscountNominal.safe()
                 } ?: promo.maximumDiscountNominal.safe()
 
                 promoCrmApplied.add(

@@ -166,26 +166,26 @@ class SearchUserActivity : AppCompatActivity() {
             bottomSheetAccess.show()
         }
         sheetViewBinding.btnConfirm.setOnClickListener {
-            var tmp = ""
-            // tmp stays empty when no radio button is checked, which leads to the "No authority
+            var selectedAccess = ""
+            // selectedAccess stays empty when no radio button is checked, which leads to the "No authority
             // change" branch.
             when (sheetViewAccessBinding.radioGroup.checkedRadioButtonId) {
                 sheetViewAccessBinding.radioBtnAdmin.id -> {
-                    tmp = "admin"
+                    selectedAccess = "admin"
                 }
                 sheetViewAccessBinding.radioBtnMember.id -> {
-                    tmp = "member"
+                    selectedAccess = "member"
                 }
             }
 
             // The check uses the signed-in user's access loaded by doGetUserDetail; while dataUser
             // is still null, toString() yields "null" and the error dialog is shown.
             val currentAuthUserSelect = viewModel.dataUser?.access.toString()
-            Timber.i("User select tmp : $tmp | ${data.accessTypes?.firstOrNull()} | ${data.accessTypes?.firstOrNull()}")
+            Timber.i("User select access : $selectedAccess | ${data.accessTypes?.firstOrNull()} | ${data.accessTypes?.firstOrNull()}")
             // Only an admin may change authority; the target's current access is not compared, so
             // picking the level they already have still sends an update.
             if (currentAuthUserSelect=="admin"){
-                if (tmp=="admin"){
+                if (selectedAccess=="admin"){
                     dialog?.apply {
                         this.setTitle("Change Confirm")
                             ?.setPositiveButton("Confirm") { it ->
@@ -193,7 +193,7 @@ class SearchUserActivity : AppCompatActivity() {
                                 // A null memberId sends no request.
                                 if (id != null) {
                                     viewModel.doUpdateAuthority(
-                                        id, tmp.lowercase()
+                                        id, selectedAccess.lowercase()
                                     )
                                     // The spinner replaces the confirm button until Success dismisses
                                     // the sheet.
@@ -217,14 +217,14 @@ class SearchUserActivity : AppCompatActivity() {
                             }
                             }?")?.show()
                     }
-                }else if (tmp=="member"){
+                }else if (selectedAccess=="member"){
                     dialog?.apply {
                         this.setTitle("Change Confirm")
                             ?.setPositiveButton("Confirm") { it ->
                                 val id = data.memberId?.toInt()
                                 if (id != null) {
                                     viewModel.doUpdateAuthority(
-                                        id, tmp.lowercase()
+                                        id, selectedAccess.lowercase()
                                     )
                                     sheetViewBinding.progressCircular.visible()
                                     sheetViewBinding.btnConfirm.gone()
