@@ -221,9 +221,8 @@ fun createSharedPref(context: Context): SharedPref {
  * stored rows.
  */
 fun createDatabase(ctx: Context): AppDatabase {
-    val db = Room.databaseBuilder(ctx, AppDatabase::class.java, "com.sylarel.uniqmembership.packmarket.db")
+    return Room.databaseBuilder(ctx, AppDatabase::class.java, "com.sylarel.uniqmembership.packmarket.db")
             .fallbackToDestructiveMigration().build()
-    return db
 }
 
 fun createOutletDao(db: AppDatabase): OutletDao {

@@ -43,7 +43,6 @@ import com.sylarel.uniqmembership.packmarket.util.view.ImageSlideAdapter
 import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.INTENT_CONTACT
 import com.valdesekamdem.library.mdtoast.MDToast
-import java.io.Serializable
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
@@ -449,8 +448,8 @@ class CartvActivity : BaseActivity() {
             putExtra("id outlet", listOutlet?.firstOrNull { it.outletId == order.outletId }?.phone)
             putExtra("intent_order_id", orderId)
             putExtra("id_outlet", order.outletId)
-            // The cast succeeds because ArrayList implements Serializable.
-            putExtra("special promo discount", specialPromoDiscount as Serializable)
+            // ArrayList implements Serializable, so the list goes in as a Serializable extra.
+            putExtra("special promo discount", specialPromoDiscount)
             startActivity(this)
         }
     }

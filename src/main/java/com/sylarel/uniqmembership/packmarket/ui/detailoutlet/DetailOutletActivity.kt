@@ -84,7 +84,6 @@ import com.sylarel.uniqmembership.util.INTENT_LAT
 import com.sylarel.uniqmembership.util.INTENT_LONG
 import java.io.File
 import java.io.FileOutputStream
-import java.io.Serializable
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -580,9 +579,9 @@ class DetailOutletActivity : BaseActivity(),
             putExtra("id outlet", outlet?.phone)
             putExtra("id_outlet", outlet?.outletId)
             putExtra("intent_order_id", orderId)
-            // The list is passed as Serializable, so its PromotionCrm elements must be
+            // The ArrayList goes in as a Serializable extra, so its PromotionCrm elements must be
             // serializable at runtime.
-            putExtra("special promo discount", specialPromoDiscount as Serializable)
+            putExtra("special promo discount", specialPromoDiscount)
         }
 
         startActivityForResult(intent, REQUEST_CODE_ACT)
@@ -962,7 +961,7 @@ class DetailOutletActivity : BaseActivity(),
         GlobalScope.launch {
             try {
                 val shortLinkUri =
-                    createDynamicLinkShort("product", products?.productId) as Uri?
+                    createDynamicLinkShort("product", products?.productId)
                 // Use a File instead of a URI to store the image
                 val file = File(
                     getExternalFilesDir(Environment.DIRECTORY_PICTURES),
@@ -1027,8 +1026,7 @@ class DetailOutletActivity : BaseActivity(),
         val dayNow: String =
             SimpleDateFormat("EEEE", Locale.ENGLISH).format(Calendar.getInstance().time)
         val dayNowSmallCase: String = dayNow.lowercase(Locale.ROOT)
-        val dayNowSmallCase1 = "day now -> $dayNowSmallCase"
-        println(dayNowSmallCase1)
+        println("day now -> $dayNowSmallCase")
 
         println("enable outlet workhour -> $workHourOutlet")
         //workHour

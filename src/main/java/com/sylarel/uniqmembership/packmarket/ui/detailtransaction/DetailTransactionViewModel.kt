@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.sylarel.uniqmembership.packmarket.data.model.DetailHistory
 import com.sylarel.uniqmembership.packmarket.data.model.History
-import com.sylarel.uniqmembership.packmarket.data.model.ServerResponse
 import com.sylarel.uniqmembership.packmarket.data.repo.TransactionRepo
 import com.sylarel.uniqmembership.packmarket.util.awaitCall
 import com.sylarel.uniqmembership.packmarket.util.readableError
@@ -39,8 +38,7 @@ class DetailTransactionViewModel(val repo:TransactionRepo):RxViewModel() {
                         val call = repo.getTranasctionHistoryDetail(type, id)
                         val resp = call.awaitCall(get_states())
 
-                        val sResp = resp as ServerResponse<DetailHistory>
-                        detailHistory.value = sResp.data
+                        detailHistory.value = resp.data
 
 
                         Timber.i("detail history transaction : ${detailHistory.value}")

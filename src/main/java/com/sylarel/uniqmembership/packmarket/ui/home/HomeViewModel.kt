@@ -10,10 +10,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
 import com.sylarel.uniqmembership.packmarket.data.model.Banner
-import com.sylarel.uniqmembership.packmarket.data.model.Cart
 import com.sylarel.uniqmembership.packmarket.data.model.PurchaseOrder
-import com.sylarel.uniqmembership.packmarket.data.model.ServerResponse
-import com.sylarel.uniqmembership.packmarket.data.model.ServerResponseList
 import com.sylarel.uniqmembership.packmarket.data.repo.AppRepo
 import com.sylarel.uniqmembership.packmarket.data.repo.AuthRepo
 import com.sylarel.uniqmembership.packmarket.data.repo.CartRepo
@@ -244,7 +241,7 @@ class HomeViewModel(
                                 .await()
                         // Only a true status reaches onSuccess and LOADED; any other status hands
                         // the pager nothing and reports the error.
-                        if ((data as ServerResponseList).status == true) {
+                        if (data.status == true) {
                             data.let {
                                 Timber.i(
                                     "List Purchase >> ${it.data}"
@@ -337,7 +334,7 @@ class HomeViewModel(
                 val getCount = cartRepo.getCountCart()
                 val cart = getCount.await()
 
-                ((cart as ServerResponse).data as Cart?)?.let {
+                cart.data?.let {
                     numCart.value = it.count
                 }
 

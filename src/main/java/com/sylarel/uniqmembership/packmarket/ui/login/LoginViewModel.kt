@@ -5,10 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.bugsnag.android.Bugsnag
 import com.google.firebase.messaging.FirebaseMessaging
 import com.sylarel.uniqmembership.packmarket.data.SharedPref
-import com.sylarel.uniqmembership.packmarket.data.model.AuthToken
 import com.sylarel.uniqmembership.packmarket.data.model.Login
 import com.sylarel.uniqmembership.packmarket.data.model.LostPhone
-import com.sylarel.uniqmembership.packmarket.data.model.OtpRequest
 import com.sylarel.uniqmembership.packmarket.data.repo.AuthRepo
 import com.sylarel.uniqmembership.packmarket.util.logD
 import com.sylarel.uniqmembership.packmarket.util.logE
@@ -341,7 +339,7 @@ class LoginViewModel(val repo: AuthRepo, private val sharedPref: SharedPref) : R
                 } else {
                     // This replaces any earlier token. If data is null, otpToken becomes null and
                     // verifyOtp will report "empty token...".
-                    otpToken = (response.data as OtpRequest?)?.token
+                    otpToken = response.data?.token
                 }
             } catch (e: Exception) {
                 this@LoginViewModel.get_states().value = Failed(e.readableError())
@@ -363,7 +361,7 @@ class LoginViewModel(val repo: AuthRepo, private val sharedPref: SharedPref) : R
                         this@LoginViewModel.get_states().value = Failed(response.message)
                     } else {
                         // A missing data or token yields AuthCustomToken("") rather than Failed.
-                        val token = (response.data as AuthToken?)?.token ?: ""
+                        val token = response.data?.token ?: ""
                         this@LoginViewModel.get_states().value = AuthCustomToken(token)
                     }
                 } catch (e: Exception) {

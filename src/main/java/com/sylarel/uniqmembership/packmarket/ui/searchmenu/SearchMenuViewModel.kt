@@ -104,8 +104,7 @@ class SearchMenuViewModel(
                         // Cleared only on success, so a reload replaces the list rather than
                         // appending. A failed load keeps the previous list.
                         listProduct.clear()
-                        val temp = it.data
-                        listProduct.addAll(temp)
+                        listProduct.addAll(it.data)
                         listProduct.forEach { d ->
                             if (d.priceSell.safe() == 0 && d.price.safe() > 0) {
                                 d.priceSell = d.price

@@ -16,12 +16,8 @@ import com.sylarel.uniqmembership.packmarket.util.view.GlobalAdapter
 import com.sylarel.uniqmembership.packmarket.util.view.GlobalViewHolder
 import timber.log.Timber
 
-/**
- * fragment must implement GlobalAdapter.OnItemClick, or the cast throws when the adapter is
- * constructed.
- */
 class ProductMenuAdapter(private val fragment: MenuFragment, private val header: Int, private val menu: Int, layoutId: Int, data: ArrayList<Product>) :
-        GlobalAdapter<Product>(layoutId, data, null, fragment as GlobalAdapter.OnItemClick) {
+        GlobalAdapter<Product>(layoutId, data, null, fragment) {
 
     /**
      * Header rows inflate item_category_menu; all other rows use the adapter's layoutId.

@@ -18,8 +18,8 @@ class DetailIdeaActivityOutletAdapter(private val activity: DetailIdeaActivity,
         super.onBindViewHolder(holder, position)
         val binding = DataBindingUtil.bind<ItemIdeaDetailOutletBinding>(holder.itemView)!!
         // Rows come from the activity's selectedProductAndOutlet rather than this adapter's own
-        // list, so that list must hold an Outlet at every bound position.
-        val model = activity.selectedProductAndOutlet[position] as Outlet
+        // list, so that list must have an entry at every bound position.
+        val model = activity.selectedProductAndOutlet[position]
         // The price is shown only to logged-in users.
         if (activity.sharedPref.getBoolean(SharedPref.LOGIN_STATUS)){
             binding.txtPrice.visible()

@@ -19,7 +19,7 @@ class DetailIdeaActivityTagAdapter(private val activity: DetailIdeaActivity,
         val binding = DataBindingUtil.bind<ItemIdeaDetailBinding>(holder.itemView)
 
         // Rows are read from the activity's productList, not from the adapter's own list.
-        val idea = activity.productList[position] as TagsIdea
+        val idea = activity.productList[position]
         if (binding != null) {
 
             // The title prefers the detail name and falls back to the raw value when there is no
