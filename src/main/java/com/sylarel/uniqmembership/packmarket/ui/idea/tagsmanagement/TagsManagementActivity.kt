@@ -1,6 +1,7 @@
 package com.sylarel.uniqmembership.packmarket.ui.idea.tagsmanagement
 
 import android.os.Bundle
+import android.text.InputType
 import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -146,8 +147,7 @@ class TagsManagementActivity : BaseActivity() {
             val inputText = TextInputLayout(this)
             val etImg = EditText(this)
             inputText.setPadding(42, 32, 42, 32)
-            // Value 1 is InputType.TYPE_CLASS_TEXT, so the field takes plain text.
-            etImg.inputType = 1
+            etImg.inputType = InputType.TYPE_CLASS_TEXT
             etImg.setText(text)
             inputText.addView(etImg)
 
