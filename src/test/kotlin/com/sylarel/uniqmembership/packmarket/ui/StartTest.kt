@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1 (splash -> main shell) and job 2 (the main shell). */
+/** Splash -> main shell, and the main shell. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @get:Rule val rule = AppRule()

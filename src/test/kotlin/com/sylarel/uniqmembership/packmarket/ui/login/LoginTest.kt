@@ -41,7 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 3 (phone + OTP), 4 (Google), 5 (join from the login screen) and 8 (lost phone), and the login codes. */
+/** Phone + OTP, Google, join from the login screen, lost phone, and the login codes. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @get:Rule val rule = AppRule()

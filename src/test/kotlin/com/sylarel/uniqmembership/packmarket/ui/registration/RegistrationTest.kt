@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-/** Job 7: register in two steps (profile, then the phone's WhatsApp code); the server's refusals 30-32. */
+/** Register in two steps (profile, then the phone's WhatsApp code); the server's refusals 30-32. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
     @get:Rule val rule = AppRule()

@@ -75,7 +75,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 13: transaction history, receipt and feedback, online order status, payment list; against the backend replacement. */
+/** Transaction history, receipt and feedback, online order status, payment list; against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionTest {
     @get:Rule val rule = AppRule()
@@ -161,7 +161,7 @@ class TransactionTest {
         started(LoginActivity::class.java)
     }
 
-    /** Job 1: sales, online orders and bought deals, newest first; each kind opens its screen; a changed order reloads the list. */
+    /** Sales, online orders and bought deals, newest first; each kind opens its screen; a changed order reloads the list. */
     @Test
     fun historyListsEveryKindAndOpensItsDetail() {
         logIn()
@@ -195,7 +195,7 @@ class TransactionTest {
         waitUntil { tab.listHistory?.firstOrNull()?.status == "Dibatalkan" }
     }
 
-    /** Jobs 2 and 3: the receipt of an in-store sale, feedback on it, and the button gone after. */
+    /** The receipt of an in-store sale, feedback on it, and the button gone after. */
     @Test
     fun receiptTakesFeedbackOnce() {
         logIn()
@@ -228,7 +228,7 @@ class TransactionTest {
         listOf(R.id.txt_sub_total, R.id.txt_tax, R.id.txt_service_fee).forEach { assertFalse(receipt.shown(it)) }
     }
 
-    /** Job 3: a refused feedback keeps the screen open and says why. */
+    /** A refused feedback keeps the screen open and says why. */
     @Test
     fun refusedFeedbackDoesNotCloseAsSent() {
         logIn()
@@ -239,7 +239,7 @@ class TransactionTest {
         assertTrue(feedback.shown(R.id.btn_submit_feedback))
     }
 
-    /** Jobs 4-5: an accepted order: its details, banks, countdown, admin chat; a payment is chosen and the proof uploaded. */
+    /** An accepted order: its details, banks, countdown, admin chat; a payment is chosen and the proof uploaded. */
     @Test
     fun acceptedOrderIsPaidWithAnUploadedProof() {
         logIn()
@@ -280,7 +280,7 @@ class TransactionTest {
         assertEquals("Selesaikan Pesanan", screen.text(R.id.btn_confirm_payment))
     }
 
-    /** Job 4: a delivered order is marked received, reviewed (the button then offers buying again), and bought again. */
+    /** A delivered order is marked received, reviewed (the button then offers buying again), and bought again. */
     @Test
     fun arrivedOrderIsReceivedReviewedAndBoughtAgain() {
         logIn()
@@ -410,7 +410,7 @@ class TransactionTest {
         assertTrue(Store.files.values.single().size < big.length())
     }
 
-    /** Job 6: the payment's image (a QR) opens in a sheet and downloads into Downloads. */
+    /** The payment's image (a QR) opens in a sheet and downloads into Downloads. */
     @Test
     fun paymentImageDownloads() {
         logIn()

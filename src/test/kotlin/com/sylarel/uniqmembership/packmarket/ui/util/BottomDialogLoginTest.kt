@@ -39,7 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: the login sheet a guest gets from other screens (here: buying a deal); job 5 from the sheet. */
+/** The login sheet a guest gets from other screens (here: buying a deal), and joining from the sheet. */
 @RunWith(RobolectricTestRunner::class)
 class BottomDialogLoginTest {
     @get:Rule val rule = AppRule()
