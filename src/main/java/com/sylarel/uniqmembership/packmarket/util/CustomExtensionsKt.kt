@@ -532,7 +532,7 @@ fun Context.showToast(
     mType: Int? = null, toastStyle: Int? = null, format: Int? = null
 ) {
     val msg = msg ?: message
-    MDToast.makeText(this, msg, duration ?: length ?: MDToast.LENGTH_SHORT, type ?: mType ?: toastStyle ?: format ?: 0).show()
+    MDToast.makeText(this, msg, duration ?: length ?: MDToast.LENGTH_SHORT, type ?: mType ?: toastStyle ?: format ?: MDToast.TYPE_INFO).show()
     Timber.d("[TOAST] $msg")
     Bugsnag.leaveBreadcrumb("[TOAST] $msg")
 }

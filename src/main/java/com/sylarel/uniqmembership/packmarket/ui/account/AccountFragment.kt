@@ -48,6 +48,7 @@ import com.sylarel.uniqmembership.packmarket.util.view.BottomSheetDialogExpnded
 import com.sylarel.uniqmembership.packmarket.util.visible
 import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.mvvm.Loading
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
@@ -259,7 +260,7 @@ class AccountFragment : Fragment() {
             } else if (state is Failed) {
                 context?.let {
                     it.showToast(
-                        "Unable Connect To Server, Please Try Again Later", type = 3
+                        "Unable Connect To Server, Please Try Again Later", type = MDToast.TYPE_ERROR
                     )
                 }
             }

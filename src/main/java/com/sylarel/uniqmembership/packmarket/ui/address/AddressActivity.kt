@@ -23,6 +23,7 @@ import com.sylarel.uniqmembership.packmarket.util.view.GlobalViewHolder
 import com.sylarel.uniqmembership.packmarket.util.visible
 import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.mvvm.Loading
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
@@ -69,7 +70,7 @@ class AddressActivity : AppCompatActivity(), GlobalAdapter.OnItemClick {
             if (listAddress.size < 5) {
                 startActivity(Intent(this, UpdateAddressActivity::class.java))
             } else {
-                showToast("You can only have 5 address", type = 0)
+                showToast("You can only have 5 address", type = MDToast.TYPE_INFO)
             }
         }
 
@@ -174,7 +175,7 @@ class AddressActivity : AppCompatActivity(), GlobalAdapter.OnItemClick {
             // the result of updateAddressDao.
             Handler().postDelayed({
                 loadingUi(false)
-                this@AddressActivity.showToast("successfully saved main address", type = 1)
+                this@AddressActivity.showToast("successfully saved main address", type = MDToast.TYPE_SUCCESS)
             }, 1_000L)
         }
 
@@ -208,7 +209,7 @@ class AddressActivity : AppCompatActivity(), GlobalAdapter.OnItemClick {
                 }
                 is Failed -> {
                     loadingUi(false)
-                    showToast(state.error, type = 3)
+                    showToast(state.error, type = MDToast.TYPE_ERROR)
                 }
             }
         })

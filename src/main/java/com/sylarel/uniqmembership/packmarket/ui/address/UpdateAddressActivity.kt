@@ -23,6 +23,7 @@ import com.sylarel.uniqmembership.packmarket.util.visible
 import com.sylarel.uniqmembership.packmarket.util.view.BottomSheetDialogExpnded
 import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.mvvm.Loading
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
@@ -158,10 +159,10 @@ class UpdateAddressActivity : AppCompatActivity() {
         viewModel.states.observe(this, {
             when (it) {
                 is EditAddressViewModel.UpdateProfileSuccess -> {
-                    showToast("Update Profile Success", type = 1)
+                    showToast("Update Profile Success", type = MDToast.TYPE_SUCCESS)
                 }
                 is EditAddressViewModel.AddProfileSuccess -> {
-                    showToast("Add Profile Success", type = 1)
+                    showToast("Add Profile Success", type = MDToast.TYPE_SUCCESS)
                 }
                 is EditAddressViewModel.Success -> {
                     loadingUi(false)
@@ -177,7 +178,7 @@ class UpdateAddressActivity : AppCompatActivity() {
                 }
                 is Failed -> {
                     loadingUi(false)
-                    showToast(it.error, type = 3)
+                    showToast(it.error, type = MDToast.TYPE_ERROR)
                 }
             }
         })

@@ -95,7 +95,7 @@ class CartvActivity : BaseActivity() {
                             this@CartvActivity,
                             "Success Add To Cart",
                             MDToast.LENGTH_LONG,
-                            1
+                            MDToast.TYPE_SUCCESS
                         )
                         viewModel.loadAllCart()
                     } else if (it.addStatus == false) {
@@ -103,14 +103,14 @@ class CartvActivity : BaseActivity() {
                             this@CartvActivity,
                             "Item already saved in Cart",
                             MDToast.LENGTH_LONG,
-                            3
+                            MDToast.TYPE_ERROR
                         )
                     }
                     // The cart is reloaded whether the delete succeeded or failed, so the list
                     // matches stored data.
                     if (it.status == true) {
                         viewModel.loadAllCart()
-                        showToast(this@CartvActivity, "Product Deleted", MDToast.LENGTH_LONG, 1)
+                        showToast(this@CartvActivity, "Product Deleted", MDToast.LENGTH_LONG, MDToast.TYPE_SUCCESS)
                         // Resetting stat makes View More rows collapse again on the redraw.
                         stat = true
                     } else if (it.status == false) {
@@ -118,12 +118,12 @@ class CartvActivity : BaseActivity() {
                             this@CartvActivity,
                             "Product Failed to delete",
                             MDToast.LENGTH_LONG,
-                            3
+                            MDToast.TYPE_ERROR
                         )
                         viewModel.loadAllCart()
                     }
                 }
-                is Failed -> showToast(this, it.error, style = 3)
+                is Failed -> showToast(this, it.error, style = MDToast.TYPE_ERROR)
             }
         })
         viewModel.cart.observe(this, Observer {
@@ -267,7 +267,7 @@ class CartvActivity : BaseActivity() {
                                         this@CartvActivity,
                                         "all products in cart are out of stock, can't checkout",
                                         MDToast.LENGTH_LONG,
-                                        0
+                                        MDToast.TYPE_INFO
                                     )
                                 }
                             }
@@ -353,7 +353,7 @@ class CartvActivity : BaseActivity() {
                                 this@CartvActivity,
                                 "Outlet is closed",
                                 MDToast.LENGTH_LONG,
-                                0
+                                MDToast.TYPE_INFO
                             )
                     }
                 }

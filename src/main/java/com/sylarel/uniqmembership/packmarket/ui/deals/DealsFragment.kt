@@ -29,6 +29,7 @@ import com.sylarel.uniqmembership.packmarket.util.paging.Comparators
 import com.sylarel.uniqmembership.packmarket.util.paging.PagingAdapter
 import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.mvvm.Loading
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -61,7 +62,7 @@ class DealsFragment : Fragment() {
                     //do nothing
                 }
                 is Failed   -> {
-                    context?.showToast(it.error, type = 3)
+                    context?.showToast(it.error, type = MDToast.TYPE_ERROR)
                 }
                 is Loading  -> {
                     // Only Loading states move the refresh spinner, so the spinner follows the

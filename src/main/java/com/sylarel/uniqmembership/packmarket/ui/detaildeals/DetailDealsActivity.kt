@@ -159,7 +159,7 @@ class DetailDealsActivity : BaseActivity(),
                         this,
                         "${resources.getString(R.string.success_buy_voucher)} ",
                         MDToast.LENGTH_LONG,
-                        1
+                        MDToast.TYPE_SUCCESS
                     )
 
                     Firebase.analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT) {

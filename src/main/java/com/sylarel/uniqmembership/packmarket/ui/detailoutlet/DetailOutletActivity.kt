@@ -82,6 +82,7 @@ import com.sylarel.uniqmembership.util.view.CustomAlertMenu
 import com.sylarel.uniqmembership.util.INTENT_CONTACT
 import com.sylarel.uniqmembership.util.INTENT_LAT
 import com.sylarel.uniqmembership.util.INTENT_LONG
+import com.valdesekamdem.library.mdtoast.MDToast
 import java.io.File
 import java.io.FileOutputStream
 import java.math.BigDecimal
@@ -230,14 +231,14 @@ class DetailOutletActivity : BaseActivity(),
                             }
                         }
                         binding.recyclerVieww.adapter?.notifyDataSetChanged()
-                        showToast("Item successfully saved in wishlist", type = 1)
+                        showToast("Item successfully saved in wishlist", type = MDToast.TYPE_SUCCESS)
                     } else if (it.addStatus == false) {
-                        showToast("Item already saved in wishlist", type = 3)
+                        showToast("Item already saved in wishlist", type = MDToast.TYPE_ERROR)
                     }
                     // Removal marks rows using the product from the last itemClick. A null status
                     // shows no message.
                     if (it.removeStatus == true) {
-                        showToast("Successfully removed item from wishlist", type = 1)
+                        showToast("Successfully removed item from wishlist", type = MDToast.TYPE_SUCCESS)
                         for (i in listProduct) {
                             if (i.productId == products?.productId) {
                                 i.isWishlist = false
@@ -245,7 +246,7 @@ class DetailOutletActivity : BaseActivity(),
                         }
                         binding.recyclerVieww.adapter?.notifyDataSetChanged()
                     } else if (it.removeStatus == false) {
-                        showToast("Failed to remove item from wishlist", type = 3)
+                        showToast("Failed to remove item from wishlist", type = MDToast.TYPE_ERROR)
                     }
 
                     binding.fabMenu2.visible()
@@ -257,7 +258,7 @@ class DetailOutletActivity : BaseActivity(),
 
                 is Failed -> {
                     checkListDetailOutlet(listProduct, DetailOutletActivityUnableConnect(this))
-                    showToast("Unable Connect To Server, Please Try Again Later", type = 3)
+                    showToast("Unable Connect To Server, Please Try Again Later", type = MDToast.TYPE_ERROR)
                 }
             }
         }

@@ -22,6 +22,7 @@ import com.sylarel.uniqmembership.packmarket.util.view.GlobalAdapter
 import com.sylarel.uniqmembership.packmarket.util.visible
 import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.mvvm.Loading
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -104,7 +105,7 @@ class DetailTransactionActivity : BaseActivity() {
                         }
                         showToast(
                             "Unable Connect To Server, Please Try Again Later",
-                            type = 3
+                            type = MDToast.TYPE_ERROR
                         )
                     }
                 }

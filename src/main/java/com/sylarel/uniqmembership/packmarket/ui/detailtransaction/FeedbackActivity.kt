@@ -15,6 +15,7 @@ import com.sylarel.uniqmembership.packmarket.util.setVisible
 import com.sylarel.uniqmembership.packmarket.util.showToast
 import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.mvvm.Loading
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -71,7 +72,7 @@ class FeedbackActivity : AppCompatActivity() {
                 finish()
                 Timber.i("status : $status")
             }else{
-                showToast("Unable Connect To Server, Please Try Again Later", null, 3)
+                showToast("Unable Connect To Server, Please Try Again Later", null, MDToast.TYPE_ERROR)
             }
         }
         viewModel.feedbackRating.observe(this){rating->

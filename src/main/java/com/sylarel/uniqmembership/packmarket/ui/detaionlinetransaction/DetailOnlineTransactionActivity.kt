@@ -58,6 +58,7 @@ import com.sylarel.uniqmembership.util.setImageUrl
 import com.sylarel.uniqmembership.util.setTextCurrency
 import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.mvvm.Loading
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 import java.io.File
@@ -267,7 +268,7 @@ class DetailOnlineTransactionActivity : AppCompatActivity() {
                     binding.swipeRefreshOrder.isRefreshing = it.isLoading
                 }
                 is Failed -> {
-                    showToast(it.error ?: "error, please try again!", type = 3)
+                    showToast(it.error ?: "error, please try again!", type = MDToast.TYPE_ERROR)
                 }
                 else -> {}
             }
@@ -632,7 +633,7 @@ class DetailOnlineTransactionActivity : AppCompatActivity() {
                 isPermissionGranted(permissions = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), code = PERMISSION_DOWNLOAD)) {
             val fileName = "payment_qris_${viewModel.orderSales.value?.orderSalesId}"
             imgUrl.downloadImage(this, {
-                showToast(message = "gambar berhasil di unduh", type = 1)
+                showToast(message = "gambar berhasil di unduh", type = MDToast.TYPE_SUCCESS)
             }, fileName, true)
         }
     }

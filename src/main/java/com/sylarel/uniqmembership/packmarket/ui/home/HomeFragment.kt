@@ -49,6 +49,7 @@ import com.sylarel.uniqmembership.packmarket.util.view.ImageSlideAdapter
 import com.sylarel.uniqmembership.packmarket.util.view.ViewPagerAdapter
 import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.view.CustomAlertMenu
+import com.valdesekamdem.library.mdtoast.MDToast
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -263,7 +264,7 @@ class HomeFragment : Fragment(), ImageSlideAdapter.OnItemImageSlideClick, Lifecy
                             bindingPurchaseOrder.edtProductDescription.setText("")
                             bindingPurchaseOrder.edtQtyPOrder.setText("")
 
-                            bottomSheetDialog.context.showToast("Your Order Success", type = 1)
+                            bottomSheetDialog.context.showToast("Your Order Success", type = MDToast.TYPE_SUCCESS)
                             bottomSheetDialog.dismiss()
                         }
 
@@ -271,7 +272,7 @@ class HomeFragment : Fragment(), ImageSlideAdapter.OnItemImageSlideClick, Lifecy
                             bindingPurchaseOrder.progressSendOrder.visibility = View.GONE
                             bindingPurchaseOrder.btnSendPurchaseOrder.visibility = View.VISIBLE
 
-                            bottomSheetDialog.context.showToast(state.error, type = 3)
+                            bottomSheetDialog.context.showToast(state.error, type = MDToast.TYPE_ERROR)
                         }
                     }
 

@@ -19,6 +19,7 @@ import com.sylarel.uniqmembership.packmarket.util.paging.Comparators
 import com.sylarel.uniqmembership.packmarket.util.paging.PagingAdapter
 import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.mvvm.Loading
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -86,7 +87,7 @@ class PurchaseActivity : AppCompatActivity() {
 
                 }
                 is Failed -> {
-                    showToast("Unable Connect To Server, Please Try Again Later", type = 3)
+                    showToast("Unable Connect To Server, Please Try Again Later", type = MDToast.TYPE_ERROR)
                 }
 
             }

@@ -45,6 +45,7 @@ import com.sylarel.uniqmembership.packmarket.util.view.ItemDecorationGalleryColu
 import com.sylarel.uniqmembership.util.mvvm.Failed
 
 import com.google.gson.reflect.TypeToken
+import com.valdesekamdem.library.mdtoast.MDToast
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -123,7 +124,7 @@ class IdeaFragment : Fragment() {
                     }
                 }
                 is Failed ->{
-                    context?.showToast(gd.error, null, 3)
+                    context?.showToast(gd.error, null, MDToast.TYPE_ERROR)
                     // A failure with a null error shows only the toast and leaves the layout
                     // unchanged.
                     gd.error?.let { updateUi(hasData = false, msg = it) }

@@ -29,6 +29,7 @@ import com.sylarel.uniqmembership.packmarket.util.showToast
 import com.sylarel.uniqmembership.packmarket.util.visibility
 import com.sylarel.uniqmembership.packmarket.util.visible
 import com.sylarel.uniqmembership.util.mvvm.Failed
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
@@ -78,7 +79,7 @@ class InboxFragment : Fragment() {
             when (state) {
                 is InboxViewModel.Success -> { }
                 is Failed -> {
-                    context?.showToast("Unable Connect To Server, Please Try Again Later", type = 3)
+                    context?.showToast("Unable Connect To Server, Please Try Again Later", type = MDToast.TYPE_ERROR)
                 }
                 is InboxViewModel.Loading -> {
                     if(state.isLoadInbox != null) binding.swipeRefresh.isRefreshing = state.isLoadInbox!!

@@ -34,6 +34,7 @@ import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.mvvm.GoogleFailed
 import com.sylarel.uniqmembership.util.mvvm.GoogleLoading
 import com.sylarel.uniqmembership.util.mvvm.Loading
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
@@ -134,7 +135,7 @@ class LoginActivity : BaseActivity() {
           Timber.d("failed existing >> ${it.error}")
 
           // Every failure shows the toast first; the codes below only add a dialog on top of it.
-          showToast(it.error, type = 3)
+          showToast(it.error, type = MDToast.TYPE_ERROR)
 
           when (it.code.toIntSafe()) {
             50 -> { // phone number not registered
@@ -254,7 +255,7 @@ class LoginActivity : BaseActivity() {
           // dialog and a message here.
           when (it.error) {
             "No Internet Access" -> {
-              showToast("Please check your internet connection", type = 3)
+              showToast("Please check your internet connection", type = MDToast.TYPE_ERROR)
             }
             "User not found!" -> {
               showMessage(
@@ -279,7 +280,7 @@ class LoginActivity : BaseActivity() {
 
         is LoginViewModel.AuthSuccess -> {
           Timber.i("user data --> ${Gson().toJson(it.login?.user)}")
-          showToast("Login Success", type = 1)
+          showToast("Login Success", type = MDToast.TYPE_SUCCESS)
 
 
           if (isAfterLoginHandled) {
@@ -389,7 +390,7 @@ class LoginActivity : BaseActivity() {
                 // Shown as soon as the token request starts, before authGoogle answers.
                 showToast("sign as ${account.email}")
               } catch (e: Exception) {
-                showToast(e.readableError(this), type = 3)
+                showToast(e.readableError(this), type = MDToast.TYPE_ERROR)
               }
 
             }
@@ -399,11 +400,11 @@ class LoginActivity : BaseActivity() {
         // cleared.
         if (account.idToken == null) {
           signOut()
-          showToast("Failed, please try again...", type = 3)
+          showToast("Failed, please try again...", type = MDToast.TYPE_ERROR)
         }
       } catch (e: Exception) {
         Timber.i("google signing err: $e")
-        showToast("signing with Google error: $e", type = 3)
+        showToast("signing with Google error: $e", type = MDToast.TYPE_ERROR)
       }
     }
   }

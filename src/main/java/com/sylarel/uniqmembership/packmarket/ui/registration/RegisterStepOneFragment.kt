@@ -31,6 +31,7 @@ import com.sylarel.uniqmembership.packmarket.util.value
 import com.sylarel.uniqmembership.packmarket.util.view.BottomSheetDialogExpnded
 import com.sylarel.uniqmembership.util.INTENT_PHONE_REG
 import com.sylarel.uniqmembership.util.mvvm.Failed
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
@@ -242,7 +243,7 @@ class RegisterStepOneFragment : Fragment() {
         viewModel.states.observe(viewLifecycleOwner) {
             if (it is Failed) {
                 binding.progressRegister.visibility = View.GONE
-                context?.showToast(it.error, type = 3)
+                context?.showToast(it.error, type = MDToast.TYPE_ERROR)
             }
         }
 

@@ -26,6 +26,7 @@ import com.sylarel.uniqmembership.packmarket.util.paging.Status
 import com.sylarel.uniqmembership.packmarket.util.showToast
 import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.mvvm.Loading
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.android.ext.android.inject
 import timber.log.Timber
@@ -80,7 +81,7 @@ class TransactionFragment : Fragment() {
                     binding.swipeRefresh.isRefreshing = state.isLoading
                 }
                 is Failed -> {
-                    context?.showToast("Unable Connect To Server, Please Try Again Later", type = 3)
+                    context?.showToast("Unable Connect To Server, Please Try Again Later", type = MDToast.TYPE_ERROR)
                 }
             }
         }

@@ -143,7 +143,7 @@ class BottomDialogLogin : BottomSheetDialogFragment() {
 
                     when (isLoading.error) {
                         "No Internet Access" -> {
-                            showToast("Please check your internet connection", type = 3)
+                            showToast("Please check your internet connection", type = MDToast.TYPE_ERROR)
                         }
                         "User not found!" -> {
                             showMessage(getString(R.string.number_not_register),
@@ -200,7 +200,7 @@ class BottomDialogLogin : BottomSheetDialogFragment() {
 
                     when (isLoading.error) {
                         "No Internet Access" -> {
-                            showToast("Please check your internet connection", type = 3)
+                            showToast("Please check your internet connection", type = MDToast.TYPE_ERROR)
                         }
                         "User not found!" -> {
                             showMessage(getString(R.string.email_not_register),
@@ -351,7 +351,7 @@ class BottomDialogLogin : BottomSheetDialogFragment() {
                                     updateUiLoginGoogle(false)
                                     showToast(
                                         e.readableError(context),
-                                        type = 3
+                                        type = MDToast.TYPE_ERROR
                                     )
                                 }
                             })
@@ -361,17 +361,17 @@ class BottomDialogLogin : BottomSheetDialogFragment() {
                 inflaterSuccess ?: run {
                     signOut()
                     updateUiLoginGoogle(false)
-                    showToast("Failed, please try again...", type = 3)
+                    showToast("Failed, please try again...", type = MDToast.TYPE_ERROR)
                 }
             } catch (e: Exception) {
                 Timber.i("Google Signing er: ${e}")
-                showToast("Signing with Google error: $e", type = 3)
+                showToast("Signing with Google error: $e", type = MDToast.TYPE_ERROR)
                 updateUiLoginGoogle(false)
             }
         }
     }
 
-    private fun showToast(msg: String, duration: Int = MDToast.LENGTH_SHORT, type: Int = 0) {
+    private fun showToast(msg: String, duration: Int = MDToast.LENGTH_SHORT, type: Int = MDToast.TYPE_INFO) {
         MDToast.makeText(requireContext(), msg, duration, type).show()
     }
 

@@ -704,7 +704,7 @@ class EditAccountActivity : BaseActivity() {
                 // 30 must match the requestCode checked in onActivityResult.
                 startActivityForResult(intent, 30)
                 it.dismiss()
-                showToast("Code sent to your phone", MDToast.LENGTH_SHORT, 0)
+                showToast("Code sent to your phone", MDToast.LENGTH_SHORT, MDToast.TYPE_INFO)
                 Timber.i(">> edit phone ${binding.txtEditPhoneNumber.text}" )
             }
             ?.setNegativeButton("Cancel") { it.dismiss() }

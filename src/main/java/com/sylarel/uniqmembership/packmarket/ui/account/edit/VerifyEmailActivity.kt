@@ -93,7 +93,7 @@ class VerifyEmailActivity : BaseActivity() {
                   }
               }
               is AccountViewModel.EmailVerifySuccess -> {
-                  showToast("Email Verification Success", MDToast.LENGTH_SHORT, 1)
+                  showToast("Email Verification Success", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS)
                   // Reuses the launching intent as the result and adds the verified address under
                   // "code email".
                   intent.putExtra("code email", emailUser)
@@ -101,7 +101,7 @@ class VerifyEmailActivity : BaseActivity() {
                   Timber.i("intent email : $emailUser")
                   finish()
               }
-              is Failed -> showToast("Email Verification Failed!", MDToast.LENGTH_SHORT, 3)
+              is Failed -> showToast("Email Verification Failed!", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR)
           }
       }
   

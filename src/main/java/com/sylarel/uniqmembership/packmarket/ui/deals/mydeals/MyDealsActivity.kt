@@ -21,6 +21,7 @@ import com.sylarel.uniqmembership.packmarket.util.view.GlobalAdapter
 import com.sylarel.uniqmembership.packmarket.util.visible
 import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.mvvm.Loading
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -72,7 +73,7 @@ class MyDealsActivity : BaseActivity(), GlobalAdapter.OnItemClick {
                     checkListDeals(null) {
                         binding.layNoView.txtMessage.text = state.error
                     }
-                    showToast("Unable Connect To Server, Please Try Again Later", type = 3)
+                    showToast("Unable Connect To Server, Please Try Again Later", type = MDToast.TYPE_ERROR)
                 }
                 is Loading -> {
                     binding.swipeRefresh.isRefreshing = state.isLoading

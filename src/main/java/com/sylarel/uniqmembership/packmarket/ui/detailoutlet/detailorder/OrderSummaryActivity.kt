@@ -60,6 +60,7 @@ import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.mvvm.Loading
 import com.sylarel.uniqmembership.util.toCurrency
 import com.sylarel.uniqmembership.util.INTENT_CONTACT
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.net.URLEncoder
@@ -136,9 +137,9 @@ class OrderSummaryActivity : AppCompatActivity() {
                     if (dialog.isShowing) dialog.dismiss()
                     // A throwable's readable message is preferred over the plain error text.
                     it.throwable?.let {
-                        showToast(it.readableError(this), format = 3)
+                        showToast(it.readableError(this), format = MDToast.TYPE_ERROR)
                     } ?: run {
-                        showToast(it.error, Toast.LENGTH_LONG, 3)
+                        showToast(it.error, Toast.LENGTH_LONG, MDToast.TYPE_ERROR)
                     }
                 }
                 is OrderSummaryViewModel.Success -> {

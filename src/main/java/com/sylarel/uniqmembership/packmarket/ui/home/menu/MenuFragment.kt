@@ -122,7 +122,7 @@ class MenuFragment : Fragment(), GlobalAdapter.OnItemClick,
                 // request was refused, and null means no result of that kind, which shows no
                 // toast.
                 if (it.addStatus == true) {
-                    context?.showToast("Item successfully saved in wishlist", type = 1)
+                    context?.showToast("Item successfully saved in wishlist", type = MDToast.TYPE_SUCCESS)
                     // Products are reloaded so isWishlist flags refresh, the count is reloaded for
                     // the badge, and the wishlist is reloaded because removal looks up the entry in
                     // listWishlist.
@@ -131,16 +131,16 @@ class MenuFragment : Fragment(), GlobalAdapter.OnItemClick,
                     viewModel.doGetWishList()
                     bottomSheetDialog.dismiss()
                 } else if (it.addStatus == false) {
-                    context?.showToast("Item already saved in wishlist", type = 3)
+                    context?.showToast("Item already saved in wishlist", type = MDToast.TYPE_ERROR)
                 }
                 if (it.removeStatus == true) {
-                    context?.showToast("Successfully removed item from wishlist", type = 1)
+                    context?.showToast("Successfully removed item from wishlist", type = MDToast.TYPE_SUCCESS)
                     viewModel.doGetProductComplete()
                     viewModel.doGetCountWishlist()
                     viewModel.doGetWishList()
                     bottomSheetDialog.dismiss()
                 } else if (it.removeStatus == false) {
-                    context?.showToast("Failed to remove item from wishlist", type = 3)
+                    context?.showToast("Failed to remove item from wishlist", type = MDToast.TYPE_ERROR)
                 }
             } else if (it is Loading) {
                 val fragment = parentFragment as? HomeFragment
@@ -148,7 +148,7 @@ class MenuFragment : Fragment(), GlobalAdapter.OnItemClick,
                 // safe cast makes this a no-op under any other parent.
                 fragment?.binding?.swipeRefresh?.isRefreshing = it.isLoading
             } else if (it is Failed) {
-                context?.showToast("Unable Connect To Server, Please Try Again Later", type = 3)
+                context?.showToast("Unable Connect To Server, Please Try Again Later", type = MDToast.TYPE_ERROR)
             }
 
         }
@@ -318,7 +318,7 @@ class MenuFragment : Fragment(), GlobalAdapter.OnItemClick,
                 } catch (e: Exception) {
                     Timber.d("[WAIT] err: $e")
                     requireActivity().runOnUiThread {
-                        context?.showToast("Product Not Found", MDToast.LENGTH_LONG, 0)
+                        context?.showToast("Product Not Found", MDToast.LENGTH_LONG, MDToast.TYPE_INFO)
                     }
                 }
             }
@@ -342,7 +342,7 @@ class MenuFragment : Fragment(), GlobalAdapter.OnItemClick,
     fun showDynamicLink(id: String, list: ArrayList<Product>) {
         val index = list.indexOfFirst { it.productId == id && !it.isHeader && it.stockStatus != null }
         if (index < 0) {
-            context?.showToast("Product Not Found", MDToast.LENGTH_LONG, 0)
+            context?.showToast("Product Not Found", MDToast.LENGTH_LONG, MDToast.TYPE_INFO)
         } else {
             Timber.d("position list product is $index")
             itemClick(index, list)
@@ -361,7 +361,7 @@ class MenuFragment : Fragment(), GlobalAdapter.OnItemClick,
      */
     override fun itemClick(position: Int, listData: List<*>?) {
         if (!sharedPref.getBoolean(SharedPref.LOGIN_STATUS)) {
-            context?.showToast("Want to see a price? Please Login first!", type = 0)
+            context?.showToast("Want to see a price? Please Login first!", type = MDToast.TYPE_INFO)
         }
         val product = listData?.get(position) as Product?
         if (product?.isHeader == true) {

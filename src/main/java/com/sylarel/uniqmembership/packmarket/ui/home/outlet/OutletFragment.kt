@@ -31,6 +31,7 @@ import com.sylarel.uniqmembership.packmarket.util.view.GlobalAdapter
 import com.sylarel.uniqmembership.packmarket.util.view.GlobalViewHolder
 import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.mvvm.Loading
+import com.valdesekamdem.library.mdtoast.MDToast
 import java.io.IOException
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -84,7 +85,7 @@ class OutletFragment : Fragment(), GlobalAdapter.OnItemClick {
                         state.isLoading
                 }
                 is Failed -> {
-                    context?.showToast(state.error, type = 3)
+                    context?.showToast(state.error, type = MDToast.TYPE_ERROR)
                 }
             }
         }
@@ -168,7 +169,7 @@ class OutletFragment : Fragment(), GlobalAdapter.OnItemClick {
                                 // toast, and the coordinates are still passed on below.
                                 context?.let { Geocoder(it).getFromLocation(location.latitude, location.longitude, 1) }
                             } catch (e: IOException) {
-                                context?.showToast("Unable to get current location", type = 3)
+                                context?.showToast("Unable to get current location", type = MDToast.TYPE_ERROR)
                             }
                             // Formatted as "lat,long", e.g. latitude -6.2 and longitude 106.8 give
                             // "-6.2,106.8".
@@ -177,7 +178,7 @@ class OutletFragment : Fragment(), GlobalAdapter.OnItemClick {
                     } else {
                         doSomething(null)
                         logE(TAG, "onComplete location is null")
-                        context?.showToast("unable to get current location", type = 3)
+                        context?.showToast("unable to get current location", type = MDToast.TYPE_ERROR)
                     }
                 }
             } else {

@@ -26,6 +26,7 @@ import com.sylarel.uniqmembership.packmarket.util.view.GlobalAdapter
 import com.sylarel.uniqmembership.packmarket.util.view.ItemDecorationGalleryColumns
 import com.sylarel.uniqmembership.packmarket.util.visible
 import com.sylarel.uniqmembership.util.mvvm.Failed
+import com.valdesekamdem.library.mdtoast.MDToast
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -81,7 +82,7 @@ class BookmarkFragment : Fragment(), GlobalAdapter.OnItemClick {
                     }
                 }
                 is Failed -> {
-                    context?.showToast(state.error, type = 3)
+                    context?.showToast(state.error, type = MDToast.TYPE_ERROR)
                 }
                 else -> {}
             }

@@ -26,6 +26,7 @@ import com.sylarel.uniqmembership.packmarket.util.view.GlobalAdapter
 import com.sylarel.uniqmembership.packmarket.util.view.GlobalViewHolder
 import com.sylarel.uniqmembership.packmarket.util.view.ItemDecorationGalleryColumns
 import com.sylarel.uniqmembership.util.mvvm.Failed
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
@@ -75,7 +76,7 @@ class TopItemFragment : Fragment(), GlobalAdapter.OnItemClick {
         viewModel.states.observe(viewLifecycleOwner) {
             when (it) {
                 is GalleryViewModel.Success -> binding.recyclerView.adapter?.notifyDataSetChanged()
-                is Failed -> context?.showToast(it.error, type = 3)
+                is Failed -> context?.showToast(it.error, type = MDToast.TYPE_ERROR)
                 is GalleryViewModel.Loading -> it.isLoadBookmark?.let { load ->
                     binding.swipeRefresh.isRefreshing = load
                 }

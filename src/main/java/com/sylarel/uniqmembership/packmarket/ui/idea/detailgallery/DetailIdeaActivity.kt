@@ -484,7 +484,7 @@ class DetailIdeaActivity : BaseActivity(),
                                     ) else {
                                         showToast(
                                             "Want to see a price? Please Login first!",
-                                            type = 0
+                                            type = MDToast.TYPE_INFO
                                         )
                                     }
                                 }, 150)
@@ -507,7 +507,7 @@ class DetailIdeaActivity : BaseActivity(),
                                     ) else {
                                         showToast(
                                             "Want to see a price? Please Login first!",
-                                            type = 0
+                                            type = MDToast.TYPE_INFO
                                         )
                                     }
                                 }, 150)
@@ -694,7 +694,7 @@ class DetailIdeaActivity : BaseActivity(),
                         SharedPref.LOGIN_STATUS
                     )
                 ) else {
-                    showToast("Want to see a price? Please Login first!", type = 0)
+                    showToast("Want to see a price? Please Login first!", type = MDToast.TYPE_INFO)
                 }
             } else {
                 viewModel.getProductbyId(data.value)
@@ -703,12 +703,12 @@ class DetailIdeaActivity : BaseActivity(),
                 if (selProduct != null) {
 
                     if (selProduct?.listOutlet.isNullOrEmpty()) {
-                        showToast("Item not found", MDToast.LENGTH_LONG, 0)
+                        showToast("Item not found", MDToast.LENGTH_LONG, MDToast.TYPE_INFO)
                     } else {
                         try {
                             listOutlet = selProduct?.listOutlet!!
                         } catch (e: Exception) {
-                            showToast("Item not found", MDToast.LENGTH_LONG, 0)
+                            showToast("Item not found", MDToast.LENGTH_LONG, MDToast.TYPE_INFO)
                         }
 
                         setupBottomSheetDetail()
@@ -721,12 +721,12 @@ class DetailIdeaActivity : BaseActivity(),
                                 SharedPref.LOGIN_STATUS
                             )
                         ) else {
-                            showToast("Want to see a price? Please Login first!", type = 0)
+                            showToast("Want to see a price? Please Login first!", type = MDToast.TYPE_INFO)
                         }
 
                     }
                 } else {
-                    showToast("Item not found", MDToast.LENGTH_LONG, 0)
+                    showToast("Item not found", MDToast.LENGTH_LONG, MDToast.TYPE_INFO)
                 }
             }
         }
@@ -1067,52 +1067,52 @@ class DetailIdeaActivity : BaseActivity(),
                     }
                     if (state.status == true) {
                         updateBookmarkUi(true)
-                        showToast("Success Add To Bookmark", MDToast.LENGTH_LONG, 1)
+                        showToast("Success Add To Bookmark", MDToast.LENGTH_LONG, MDToast.TYPE_SUCCESS)
                     } else if (state.status == false) {
                         isAddedBookmark = false
                         updateBookmarkUi(false)
-                        showToast("Failed Add To Bookmark", MDToast.LENGTH_LONG, 3)
+                        showToast("Failed Add To Bookmark", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR)
                     }
 
                     if (state.status2 == true) {
                         updateBookmarkUi(false)
-                        showToast("Success Delete Bookmark", MDToast.LENGTH_LONG, 1)
+                        showToast("Success Delete Bookmark", MDToast.LENGTH_LONG, MDToast.TYPE_SUCCESS)
                     } else if (state.status2 == false) {
                         updateBookmarkUi(true)
-                        showToast("Item already bookmarked", MDToast.LENGTH_LONG, 3)
+                        showToast("Item already bookmarked", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR)
                     }
 
 
                     if (state.statusAddCart == true) {
-                        showToast("Success Add To Cart", MDToast.LENGTH_LONG, 1)
+                        showToast("Success Add To Cart", MDToast.LENGTH_LONG, MDToast.TYPE_SUCCESS)
                         viewModel.doGetCartSize()
                     } else if (state.statusAddCart == false) {
-                        showToast("Item already saved in Cart", MDToast.LENGTH_LONG, 3)
+                        showToast("Item already saved in Cart", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR)
                     }
 
                     if (state.statusDeleteIdea == true) {
-                        showToast("Success Delete Idea", MDToast.LENGTH_LONG, 1)
+                        showToast("Success Delete Idea", MDToast.LENGTH_LONG, MDToast.TYPE_SUCCESS)
                         onBackPressed()
                     } else if (state.statusDeleteIdea == false) {
-                        showToast("Failed Delete Idea", MDToast.LENGTH_LONG, 3)
+                        showToast("Failed Delete Idea", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR)
                     }
 
                     if (state.statusUpdateIdea == true) {
-                        showToast("Success Update Idea", MDToast.LENGTH_LONG, 1)
+                        showToast("Success Update Idea", MDToast.LENGTH_LONG, MDToast.TYPE_SUCCESS)
                         if (data?.id != null) {
                             viewModel.getIdeaDetail(data?.id!!)
                         }
                     } else if (state.statusUpdateIdea == false) {
-                        showToast("Failed Update Idea", MDToast.LENGTH_LONG, 3)
+                        showToast("Failed Update Idea", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR)
                     }
 
                     if (state.wishlistStatus == true) {
                         if (selProduct != null && selProduct!!.isWishlist) {
-                            showToast("Item already saved in wishlist", MDToast.LENGTH_LONG, 0)
+                            showToast("Item already saved in wishlist", MDToast.LENGTH_LONG, MDToast.TYPE_INFO)
                         } else {
                             showToast(
                                 "Item successfully saved in wishlist",
-                                MDToast.LENGTH_LONG, 1
+                                MDToast.LENGTH_LONG, MDToast.TYPE_SUCCESS
                             )
                         }
 
@@ -1122,11 +1122,11 @@ class DetailIdeaActivity : BaseActivity(),
                         }
                     } else if (state.wishlistStatus == false) {
                         if (selProduct?.isWishlist == true) {
-                            showToast("Item already saved in wishlist", MDToast.LENGTH_LONG, 3)
+                            showToast("Item already saved in wishlist", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR)
                         } else {
                             showToast(
                                 "Item successfully saved in wishlist",
-                                MDToast.LENGTH_LONG, 3
+                                MDToast.LENGTH_LONG, MDToast.TYPE_ERROR
                             )
                         }
                     }
@@ -1145,7 +1145,7 @@ class DetailIdeaActivity : BaseActivity(),
                     }
                     showToast(
                         "Unable Connect To Server, Please Try Again Later",
-                        type = 3
+                        type = MDToast.TYPE_ERROR
                     )
                 }
             }

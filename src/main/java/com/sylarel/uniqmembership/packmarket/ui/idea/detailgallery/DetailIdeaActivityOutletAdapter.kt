@@ -41,13 +41,13 @@ class DetailIdeaActivityOutletAdapter(private val activity: DetailIdeaActivity,
                 } else {
                     showToast(
                         activity, "Outlet is closed",
-                        MDToast.LENGTH_LONG, 0
+                        MDToast.LENGTH_LONG, MDToast.TYPE_INFO
                     )
                 }
             } else {
                 // Logged-out taps open the login sheet instead of adding to the cart.
                 activity.bottomSheetLoginFragment.show(activity.supportFragmentManager, "DetailIdeaActivity")
-                showToast(activity, "Please login first", MDToast.LENGTH_LONG, 0)
+                showToast(activity, "Please login first", MDToast.LENGTH_LONG, MDToast.TYPE_INFO)
             }
         }
     }

@@ -21,6 +21,7 @@ import com.sylarel.uniqmembership.packmarket.util.view.GlobalViewHolder
 import com.sylarel.uniqmembership.packmarket.util.view.ItemDecorationGalleryColumns
 import com.sylarel.uniqmembership.packmarket.util.visible
 import com.sylarel.uniqmembership.util.mvvm.Failed
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SearchGalleryActivity : AppCompatActivity() {
@@ -52,7 +53,7 @@ class SearchGalleryActivity : AppCompatActivity() {
 
 				}
 				is Failed -> {
-					showToast("Unable Connect To Server, Please Try Again Later", type = 3)
+					showToast("Unable Connect To Server, Please Try Again Later", type = MDToast.TYPE_ERROR)
 				}
 			}
 		}

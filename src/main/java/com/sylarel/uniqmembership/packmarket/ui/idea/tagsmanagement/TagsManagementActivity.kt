@@ -22,6 +22,7 @@ import com.sylarel.uniqmembership.packmarket.util.view.BaseActivity
 import com.sylarel.uniqmembership.packmarket.util.view.CustomAlert
 import com.sylarel.uniqmembership.packmarket.util.visibility
 import com.sylarel.uniqmembership.util.mvvm.Failed
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
@@ -59,9 +60,9 @@ class TagsManagementActivity : BaseActivity() {
         binding.edtIdeaTag.setOnEditorActionListener { _, i, _ ->
             if (i == EditorInfo.IME_ACTION_DONE) {
                 if (binding.edtIdeaTag.text.toString().isBlank()) {
-                    showToast("the field cannot be empty.", type = 3)
+                    showToast("the field cannot be empty.", type = MDToast.TYPE_ERROR)
                 } else if (binding.edtIdeaTag.text.toString().length <= 2) {
-                    showToast("please fill in a new name tag of at least 3 letters.", type = 3)
+                    showToast("please fill in a new name tag of at least 3 letters.", type = MDToast.TYPE_ERROR)
                 } else {
                     // The chip is added before the server confirms. The refetch after success
                     // replaces it with the server list.
@@ -88,18 +89,18 @@ class TagsManagementActivity : BaseActivity() {
                 viewModel.getTags()
                 loadingUi(false)
                 if (state.add == true) {
-                    showToast("Tag added successfully.", type = 1)
+                    showToast("Tag added successfully.", type = MDToast.TYPE_SUCCESS)
                 }
                 if (state.delete == true) {
                     // selChip is the chip whose close icon was tapped last. It is set before the
                     // delete request is sent.
                     binding.chipGroupMain.removeView(selChip)
                     dialog.dismiss()
-                    showToast("Tag deleted successfully.", type = 1)
+                    showToast("Tag deleted successfully.", type = MDToast.TYPE_SUCCESS)
                 }
                 if (state.update == true) {
                     dialog.dismiss()
-                    showToast("Tag updated successfully.", type = 1)
+                    showToast("Tag updated successfully.", type = MDToast.TYPE_SUCCESS)
                 }
             } else if (state is Failed) {
                 loadingUi(false)
@@ -107,7 +108,7 @@ class TagsManagementActivity : BaseActivity() {
                 listTags.filter { it.name != "All" }.forEach {
                     addToChipGroup(binding.chipGroupMain, it.name!!)
                 }
-                showToast(state.error, type = 3)
+                showToast(state.error, type = MDToast.TYPE_ERROR)
             }
         }
         viewModel.listTags.observe(this) {

@@ -26,6 +26,7 @@ import com.sylarel.uniqmembership.packmarket.util.visible
 import com.sylarel.uniqmembership.packmarket.util.visibility
 import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.mvvm.Loading
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.jetbrains.anko.sdk27.coroutines.onLongClick
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -138,14 +139,14 @@ class UserActiveFragment : Fragment(), GlobalAdapter.OnItemClick{
                 is UserManagementViewModel.Success -> {
                     // One Success may carry both flags, in which case both branches run.
                     if (state.status==true){
-                        context?.let { showToast(it,"Change authority on "+selAdmin?.name+" is successfully",null,1) }
+                        context?.let { showToast(it,"Change authority on "+selAdmin?.name+" is successfully",null,MDToast.TYPE_SUCCESS) }
                         viewModel.doGetAllAdmin()
                         viewModel.doGetAllMember()
                         bottomSheetDialog.dismiss()
                         viewModel.doGetUserDetail()
                     }
                     if (state.statusremove==true){
-                        context?.let { showToast(it,"Remove authority on "+selAdmin?.name+" is successfully",null,1) }
+                        context?.let { showToast(it,"Remove authority on "+selAdmin?.name+" is successfully",null,MDToast.TYPE_SUCCESS) }
                         viewModel.doGetAllAdmin()
                         viewModel.doGetAllMember()
                         viewModel.doGetUserDetail()
@@ -157,7 +158,7 @@ class UserActiveFragment : Fragment(), GlobalAdapter.OnItemClick{
                     if (state.error != null) {
                         updateUi(false, "an error occurred, please try again")
                     }
-                    context?.let { showToast(it, state.error,null,3) }
+                    context?.let { showToast(it, state.error,null,MDToast.TYPE_ERROR) }
                     _sheetViewBinding?.progressCircular?.gone()
                     _sheetViewBinding?.btnConfirm?.visible()
                 }
@@ -240,7 +241,7 @@ class UserActiveFragment : Fragment(), GlobalAdapter.OnItemClick{
             // authority; everyone else gets the error dialog.
             if (viewModel.dataUser?.access == "admin"){
                 if (access == currentAccess){
-                    context?.let { showToast(it,"No authority change on "+selAdmin?.name,null,0) }
+                    context?.let { showToast(it,"No authority change on "+selAdmin?.name,null,MDToast.TYPE_INFO) }
                     bottomSheetDialog.dismiss()
                 } else{
                     // Only a change to Member sends a request; picking Admin for a Member ends in
@@ -269,7 +270,7 @@ class UserActiveFragment : Fragment(), GlobalAdapter.OnItemClick{
                             } +"?")
                             ?.show()
                     }else{
-                        context?.let { showToast(it,"No authority change on "+selAdmin?.name,null,0) }
+                        context?.let { showToast(it,"No authority change on "+selAdmin?.name,null,MDToast.TYPE_INFO) }
                         bottomSheetDialog.dismiss()
                     }
                 }

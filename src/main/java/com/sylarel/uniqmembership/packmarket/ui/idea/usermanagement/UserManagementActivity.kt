@@ -31,6 +31,7 @@ import com.sylarel.uniqmembership.packmarket.util.view.GlobalAdapter
 import com.sylarel.uniqmembership.packmarket.util.view.GlobalViewHolder
 import com.sylarel.uniqmembership.packmarket.util.view.ViewPagerAdapter
 import com.sylarel.uniqmembership.util.mvvm.Failed
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -85,7 +86,7 @@ class UserManagementActivity : BaseActivity(), GlobalAdapter.OnItemClick {
         viewModel.states.observe(this) {
             when (it) {
                 is UserManagementViewModel.Success -> if (it.status == true) {
-                    showToast("Update authority is successfully", type = 1)
+                    showToast("Update authority is successfully", type = MDToast.TYPE_SUCCESS)
                     viewModel.doGetAllUser(listOf("admin", "member"))
                     // Success only follows doUpdateAuthority, which is started from the detail
                     // sheet, so that sheet has been created by then.
@@ -94,7 +95,7 @@ class UserManagementActivity : BaseActivity(), GlobalAdapter.OnItemClick {
 
                 is Failed -> {
                     val message = it.error
-                    showToast(message, type = 3)
+                    showToast(message, type = MDToast.TYPE_ERROR)
                     if (::bottomSheetDetailBinding.isInitialized) {
                         bottomSheetDetailBinding.progressCircular.gone()
                         bottomSheetDetailBinding.btnConfirm.visible()
@@ -243,7 +244,7 @@ class UserManagementActivity : BaseActivity(), GlobalAdapter.OnItemClick {
                 // Compared with the lowercase values above, so a stored role in another case
                 // counts as a change.
                 if (access == chooseAccess) {
-                    showToast("No authority change on ${data.name.safe()}", type = 0)
+                    showToast("No authority change on ${data.name.safe()}", type = MDToast.TYPE_INFO)
                     bottomSheetDialog.dismiss()
                 } else if (chooseAccess.isNotEmpty()) {
                     dialog?.setTitle("Change Confirm")
@@ -265,7 +266,7 @@ class UserManagementActivity : BaseActivity(), GlobalAdapter.OnItemClick {
                         ?.setMessage("Change '${data.name}' authority to ${if (bottomSheetAccessBinding.radioGroup.checkedRadioButtonId == R.id.radioBtn_admin) "Admin" else if (bottomSheetAccessBinding.radioGroup.checkedRadioButtonId == R.id.radioBtn_member) "Member" else ""}?")
                         ?.show()
                 } else {
-                    showToast("Please select access level", type = 0)
+                    showToast("Please select access level", type = MDToast.TYPE_INFO)
                     bottomSheetDialog.dismiss()
                 }
             } else {

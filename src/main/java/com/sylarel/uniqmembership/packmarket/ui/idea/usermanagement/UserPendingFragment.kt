@@ -25,6 +25,7 @@ import com.sylarel.uniqmembership.packmarket.util.view.CustomAlert
 import com.sylarel.uniqmembership.packmarket.util.view.GlobalAdapter
 import com.sylarel.uniqmembership.util.mvvm.Failed
 import com.sylarel.uniqmembership.util.mvvm.Loading
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
@@ -122,7 +123,7 @@ class UserPendingFragment : Fragment(), GlobalAdapter.OnItemClick {
                 is Loading -> { binding.swipeRefresh.isRefreshing = it.isLoading}
                 is UserManagementViewModel.Success -> if (it.status == true) {
                     context?.let { context ->
-                        context.showToast("Change authority on ${selMember?.name} is successfully", type = 1)
+                        context.showToast("Change authority on ${selMember?.name} is successfully", type = MDToast.TYPE_SUCCESS)
                     }
                     viewModel.doGetAllMember()
                     viewModel.doGetAllAdmin()
@@ -141,7 +142,7 @@ class UserPendingFragment : Fragment(), GlobalAdapter.OnItemClick {
                         updateUi(success = false, "an error occurred, please try again")
                     }
                     context?.let { context ->
-                        context.showToast(it.error, type = 3)
+                        context.showToast(it.error, type = MDToast.TYPE_ERROR)
                     }
                 }
             }
@@ -225,7 +226,7 @@ class UserPendingFragment : Fragment(), GlobalAdapter.OnItemClick {
             if (viewModel.dataUser?.access.toString() == "admin"){
                 if (access == newAccess){
                     context?.let { context ->
-                        context.showToast("No authority change on ${selMember?.name}", type = 0)
+                        context.showToast("No authority change on ${selMember?.name}", type = MDToast.TYPE_INFO)
                     }
                     bottomSheetDialog.dismiss()
                 }else if (newAccess == "Admin"){
@@ -252,7 +253,7 @@ class UserPendingFragment : Fragment(), GlobalAdapter.OnItemClick {
                     }?")?.show()
                 }else {
                     context?.let { context ->
-                        context.showToast("No authority change on ${selMember?.name}", type = 0)
+                        context.showToast("No authority change on ${selMember?.name}", type = MDToast.TYPE_INFO)
                     }
                     bottomSheetDialog.dismiss()
                 }

@@ -13,6 +13,7 @@ import com.sylarel.uniqmembership.packmarket.util.isValidEmailFormat
 import com.sylarel.uniqmembership.packmarket.util.isValidField
 import com.sylarel.uniqmembership.packmarket.util.showToast
 import com.sylarel.uniqmembership.util.mvvm.Failed
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -87,7 +88,7 @@ class RegUpdatePhoneFragment : Fragment() {
             states.observe(viewLifecycleOwner, { state ->
                 when(state){
                     is LoginViewModel.Success -> {
-                        activity?.showToast("Code Sent To Your Email", type = 1)
+                        activity?.showToast("Code Sent To Your Email", type = MDToast.TYPE_SUCCESS)
                         val fragTransfer = VerifyNewPhoneFragment()
                         val mBundle = Bundle()
                         mBundle.putString(VerifyNewPhoneFragment.EXTRA_EMAIL, email)
@@ -106,7 +107,7 @@ class RegUpdatePhoneFragment : Fragment() {
                     }
                     is Failed -> {
                         binding.progressVerify.visibility = View.GONE
-                        activity?.showToast("Your Email Address Not Registered!!", type = 3)
+                        activity?.showToast("Your Email Address Not Registered!!", type = MDToast.TYPE_ERROR)
                     }
                 }
             })

@@ -11,6 +11,7 @@ import com.sylarel.uniqmembership.packmarket.ui.login.LoginViewModel
 import com.sylarel.uniqmembership.packmarket.ui.main.MainActivity
 import com.sylarel.uniqmembership.packmarket.util.showToast
 import com.sylarel.uniqmembership.util.mvvm.Failed
+import com.valdesekamdem.library.mdtoast.MDToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -87,7 +88,7 @@ class VerifyNewPhoneFragment : Fragment() {
             states.observe(viewLifecycleOwner, { state ->
                 when(state){
                     is LoginViewModel.Success -> {
-                        activity?.showToast("Change Phone Number Success", type = 1)
+                        activity?.showToast("Change Phone Number Success", type = MDToast.TYPE_SUCCESS)
                         // go to the home page, clearing the back stack
                         val intent = Intent(Intent(context, MainActivity::class.java)).apply {
                             // FLAG_ACTIVITY_CLEAR_TASK takes effect only together with
@@ -98,7 +99,7 @@ class VerifyNewPhoneFragment : Fragment() {
                     }
                     is Failed -> {
                         binding.progressVerify.visibility = View.GONE
-                        activity?.showToast("Change Phone Number Failed", type = 3)
+                        activity?.showToast("Change Phone Number Failed", type = MDToast.TYPE_ERROR)
                     }
                 }
             })
