@@ -260,14 +260,15 @@ class IdeaGalleryTest {
         logIn(2)
         val mine = Store.all("bookmarks").filter { it.i("member_id") == 2 }
         Store.remove("bookmarks") { it.i("member_id") == 2 }
-        val screen = Robolectric.buildActivity(BookmarkActivity::class.java).setup()
+        // Started, not resumed: only the fetch of the view's setup is in flight.
+        val screen = Robolectric.buildActivity(BookmarkActivity::class.java).create().start()
         val f = screen.get().supportFragmentManager.fragments.single() as BookmarkFragment
         val message = f.requireView().findViewById<TextView>(R.id.txt_message)
-        waitUntil { message.isShown && message.text.toString() == "Bookmark is Empty" }
+        waitUntil { message.text.toString() == "Bookmark is Empty" }
 
-        // Bookmarked meanwhile (on another screen): back on this one, the list shows it.
+        // Bookmarked meanwhile (on another screen): the fetch on resume shows it.
         mine.forEach { Store.list("bookmarks").add(it) }
-        screen.pause().resume()
+        screen.postCreate(null).resume().visible()
         val list = f.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { list.adapter!!.itemCount == 1 }
         list.row(0).tap()
