@@ -157,10 +157,7 @@ class EditAccountActivity : BaseActivity() {
         super.onResume()
         // Only the cached main address is re-read on every resume, so an address changed in
         // AddressActivity shows on return without replacing the other fields.
-        val itemAddress = Gson().fromJson<Address>(sharedPref.getString(SharedPref.MAIN_ADDRESS), object : TypeToken<Address>(){}.type)
-        val listAddress = listOf(itemAddress?.address.safe(), itemAddress?.city.safe(), itemAddress?.province.safe())
-        binding.txtMainAddress.setText(listAddress.filter { !it.safe().isBlank() }.joinToString())
-
+        loadMainAddress()
     }
 
     private fun loadProfile(){
@@ -171,13 +168,6 @@ class EditAccountActivity : BaseActivity() {
         val type = object : TypeToken<User>() {}.type
         val json = sharedPref.getString(SharedPref.USER_DATA)
         val items = gson.fromJson<User>(json, type )
-
-        //user main address data
-
-        val gsons = Gson()
-        val types = object : TypeToken<Address>(){}.type
-        val jsons = sharedPref.getString(SharedPref.MAIN_ADDRESS)
-        val itemAddress = gsons.fromJson<Address>(jsons, types)
 
         Timber.d("load data user profile... $items")
 
@@ -195,6 +185,17 @@ class EditAccountActivity : BaseActivity() {
         binding.txtEditProvAddress.setText(items?.province)
         binding.txtEditCityAddress.setText(items?.city)
         binding.txtEditIndustry.setText(items?.additionalData?.industry)
+
+        loadMainAddress()
+    }
+
+    private fun loadMainAddress() {
+        //user main address data
+
+        val gsons = Gson()
+        val types = object : TypeToken<Address>(){}.type
+        val jsons = sharedPref.getString(SharedPref.MAIN_ADDRESS)
+        val itemAddress = gsons.fromJson<Address>(jsons, types)
 
         // Blank parts are dropped before joining with ", ". For example ("Street 1", "", "North")
         // becomes "Street 1, North".

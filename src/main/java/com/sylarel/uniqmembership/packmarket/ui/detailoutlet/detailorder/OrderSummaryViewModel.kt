@@ -439,7 +439,7 @@ class OrderSummaryViewModel(
                 return false
             }
             //validate min transaction
-            val isTransactionReachMinimum = (order.listProduct?.sumOf { it.qty.safe() * it.priceSell.safe(1) }.safe() - promoCrmApplied.sumOf { it.totalPromoCalculated }) >= deals.min_order.safe()
+            val isTransactionReachMinimum = (totalAtOriginalPrices() - promoCrmApplied.sumOf { it.totalPromoCalculated }) >= deals.min_order.safe()
             if( !isTransactionReachMinimum ) {
                 _states.value = Failed(
                     "syarat minimum transaksi belum terpenuhi (${deals.min_order.toCurrency()})"
@@ -474,14 +474,17 @@ class OrderSummaryViewModel(
         return (grandTotal - promoValue - promoCrmValue).min(0)
     }
 
+    /** The order's total at priceSell, the prices before any special-price deal. */
+    private fun totalAtOriginalPrices() = order.listProduct?.sumOf {
+        it.qty.safe() * it.priceSell.safe(1)
+    }.safe()
+
     fun revalidateVoucher() {
         if (promoApplied.isNotEmpty()) {
             val prods = order.listProduct
             // The minimum-order check uses priceSell, the original prices, so a special-price
             // voucher's own reduced prices don't push the total under its minimum.
-            val newTotal = order.listProduct?.sumOf {
-                it.qty.safe() * it.priceSell.safe(1)
-            }.safe()
+            val newTotal = totalAtOriginalPrices()
             var removedVoucherCount = 0
             // filter() returns a new list, so promoApplied can be changed inside map without
             // altering the list being iterated.

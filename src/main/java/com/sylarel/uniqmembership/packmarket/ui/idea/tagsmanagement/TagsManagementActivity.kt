@@ -104,10 +104,7 @@ class TagsManagementActivity : BaseActivity() {
                 }
             } else if (state is Failed) {
                 loadingUi(false)
-                binding.chipGroupMain.removeAllViews()
-                listTags.filter { it.name != "All" }.forEach {
-                    addToChipGroup(binding.chipGroupMain, it.name!!)
-                }
+                showTagChips()
                 showToast(state.error, type = MDToast.TYPE_ERROR)
             }
         }
@@ -116,15 +113,19 @@ class TagsManagementActivity : BaseActivity() {
             // The empty view shows when the list has one entry or none, e.g. only "All".
             updateUi(it.size > 1)
             listTags = it
-            // Chips are rebuilt from scratch on every list. addToChipGroup skips text it already
-            // holds, so old chips would otherwise stay in place.
-            binding.chipGroupMain.removeAllViews()
-            // The "All" entry gets no chip, but it stays in listTags and in the saved JSON.
-            listTags.filter { it.name != "All" }.forEach {
-                addToChipGroup(binding.chipGroupMain, it.name!!)
-            }
+            showTagChips()
             sharedPref.saveJson(SharedPref.LIST_CATEGORIES_IDEA, listTags)
 
+        }
+    }
+
+    private fun showTagChips() {
+        // Chips are rebuilt from scratch on every list. addToChipGroup skips text it already
+        // holds, so old chips would otherwise stay in place.
+        binding.chipGroupMain.removeAllViews()
+        // The "All" entry gets no chip, but it stays in listTags and in the saved JSON.
+        listTags.filter { it.name != "All" }.forEach {
+            addToChipGroup(binding.chipGroupMain, it.name!!)
         }
     }
 

@@ -136,6 +136,19 @@ class UpdateGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
         observerViewModel()
     }
 
+    /** Rebuilds the tooltips of the page at posView from [tags], its tags. */
+    private fun showTooltipsOfPage(tags: List<TagsIdea>) {
+        while (listTooltip.size <= posView) {
+            listTooltip.add(ArrayList())
+        }
+        // The list is cleared before it is rebuilt, so returning to a page does not
+        // stack duplicate tooltips for the same tags.
+        listTooltip[posView].clear()
+        for (tag in tags) {
+            addToolTip(tag)
+        }
+    }
+
     override fun onDestroy() {
         listTooltip.forEach { page -> page.forEach { it.dismiss() } }
         bottomSheetMenu.dismiss()
@@ -287,17 +300,7 @@ class UpdateGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
                     listTags.clear()
                     binding.recyclerViewAddIdea.adapter?.notifyDataSetChanged()
                 }
-                idea.detailIdea?.get(posView)?.tags?.let { tags ->
-                    while (listTooltip.size <= posView) {
-                        listTooltip.add(ArrayList())
-                    }
-                    // The list is cleared before it is rebuilt, so returning to a page does not
-                    // stack duplicate tooltips for the same tags.
-                    listTooltip[posView].clear()
-                    for (tag in tags) {
-                        addToolTip(tag)
-                    }
-                }
+                idea.detailIdea?.get(posView)?.tags?.let { showTooltipsOfPage(it) }
                 if (listTags.isEmpty()) binding.LLList.gone() else binding.LLList.visible()
                 // The tooltips just rebuilt for this page are hidden again. They appear only when
                 // the image is tapped, through showTooltip.
@@ -353,11 +356,7 @@ class UpdateGalleryActivity : BaseActivity(), GlobalAdapter.OnItemClick {
             posView = 0
             val tags = idea.detailIdea!!.getSafe(posView)?.tags.orEmpty()
             // The first page's tooltips are rebuilt from its tags, as onPageSelected does.
-            while (listTooltip.size <= posView) {
-                listTooltip.add(ArrayList())
-            }
-            listTooltip[posView].clear()
-            tags.forEach { addToolTip(it) }
+            showTooltipsOfPage(tags)
             listTags.clear()
             listTags.addAll(tags)
             binding.recyclerViewAddIdea.adapter?.notifyDataSetChanged()
