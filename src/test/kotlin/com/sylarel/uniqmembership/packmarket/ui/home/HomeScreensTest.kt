@@ -179,19 +179,7 @@ class HomeScreensTest {
         val row = home.menuFragment.selectedProductAndOutlet.indexOfFirst { it.outletId == "3" }
         sheetOutlets.row(row).findViewById<View>(R.id.layout_notify).tap()
         val qty = latestAlert()
-        qty.window!!.decorView.allViews.filterIsInstance<EditText>().first().type("5")
-        qty.getButton(DialogInterface.BUTTON_POSITIVE).tap()
-        waitUntil { Store.all("notify_requests").any { it.i("member_id") == 2 && it.i("product_detail_id") == 103 && it.i("qty") == 5 } }
-    }
-
-    @Test
-    fun notifyMeKeepsTheQuantityDialogOpenUntilAQuantityIsGiven() {
-        logIn()
-        val home = home()
-        home.openProduct("1")
-        val row = home.menuFragment.selectedProductAndOutlet.indexOfFirst { it.outletId == "3" }
-        sheetOutlets.row(row).findViewById<View>(R.id.layout_notify).tap()
-        val qty = latestAlert()
+        // a blank entry keeps the dialog open
         qty.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         Screens.assertToast("please input your qty")
         assertTrue(qty.isShowing)

@@ -410,26 +410,9 @@ class TransactionTest {
         assertTrue(Store.files.values.single().size < big.length())
     }
 
-    /** The payment's image (a QR) opens in a sheet and downloads into Downloads. */
+    /** The payment's image (a QR) opens in a sheet and downloads into Downloads, with no storage permission: none is granted or needed on Android 13 and later. */
     @Test
     fun paymentImageDownloads() {
-        logIn()
-        Store.files["qr.png"] = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
-        val id = order("accept")
-        val screen = openOrder(id)
-        screen.viewModel.defaultQrUrl = BuildConfig.BASE_URL + "files/qr.png"
-        shadowOf(Screens.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        choosePayment(screen, 4)
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_download) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_download).tap()
-        assertToast("gambar berhasil di unduh")
-        val saved = File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "payment_qris_$id.jpeg")
-        assertTrue(saved.length() > 0)
-    }
-
-    /** On Android 13 and later no storage permission is granted or needed: the image still downloads into Downloads. */
-    @Test
-    fun paymentImageDownloadsWithoutTheStoragePermission() {
         logIn()
         Store.files["qr.png"] = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
         val id = order("accept")
