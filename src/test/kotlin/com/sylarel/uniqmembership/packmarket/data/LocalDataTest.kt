@@ -51,7 +51,7 @@ class LocalDataTest {
         assertEquals(1, off { db.cartDao().getTotalCart() })
 
         off { db.transactionDao().saveTransactionSetting(TransactionSetting(7, OrderType("on", "off"))) }
-        assertEquals("off", off { db.transactionDao().getTransactionSetting(7) }.orderType.pickup)
+        assertEquals("off", off { db.transactionDao().getTransactionSetting(7) }!!.orderType.pickup)
         assertNull(off { db.transactionDao().getTransactionSettingObs(8).blockingGet() })
 
         val saved = off {

@@ -14,7 +14,7 @@ interface TransactionDao {
      * LIKE without wildcards matches outletId like equality, with the Int compared as text.
      */
     @Query("SELECT * FROM transaction_setting WHERE outletId LIKE :outletId LIMIT 1")
-    fun getTransactionSetting(outletId: Int): TransactionSetting
+    fun getTransactionSetting(outletId: Int): TransactionSetting?
 
     /**
      * The Maybe completes empty when this outlet has no setting.
