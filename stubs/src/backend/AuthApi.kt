@@ -145,11 +145,10 @@ object AuthApi {
             obj("key" to key, "expired_at" to exp)
         }
         route("POST", "v1/member/email/verify") { r ->
-            // Refused with an HTTP error status, as the app's verify screen reads only a failed call.
             val k = Store.keys[r.f("key") ?: ""]?.takeIf { it.has("email") && it.i("member_id") == r.meId() }
-                ?: throw ApiError(41, "invalid key", 400)
-            if (k.l("expired_at") < now()) throw ApiError(42, "code expired", 400)
-            if (k.s("code") != r.f("code")) throw ApiError(43, "wrong code", 400)
+                ?: throw ApiError(41, "invalid key")
+            if (k.l("expired_at") < now()) throw ApiError(42, "code expired")
+            if (k.s("code") != r.f("code")) throw ApiError(43, "wrong code")
             Store.keys.remove(r.f("key"))
             r.me().put("email_verification_status", "verified")
             null

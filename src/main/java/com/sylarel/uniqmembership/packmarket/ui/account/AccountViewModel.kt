@@ -139,6 +139,7 @@ class AccountViewModel(
                     },
                     {
                         showLoading(false)
+                        isLoadingSecretCode.value = false
                         showErrorMessage(throwable = it)
                         Timber.e("Message : ${it.message}")
                     }
@@ -195,8 +196,9 @@ class AccountViewModel(
 
                 // The phone and email checks are independent, so one run posts two states. For
                 // example, an unchanged phone and email posts UpdatePhoneProfileSuccess and then
-                // UpdateProfileSuccess. A changed phone always falls into the second else branch
-                // too. Both are set on the main thread, so an observer receives each of them.
+                // UpdateProfileSuccess. A changed phone that is not refused falls into the second
+                // else branch too. Both are set on the main thread, so an observer receives each
+                // of them.
                 if (user?.phoneNumber != userOld?.phoneNumber) {
                     // Every result code except 33 is handled as success. Only that branch stores
                     // the edited user, so after a failure the saved copy keeps the old phone.
@@ -207,6 +209,7 @@ class AccountViewModel(
                     } else {
                         Timber.d("verify phone failed")
                         _states.value = PhoneVerifyFailed()
+                        return@launch
                     }
                 } else {
                     _states.value = UpdatePhoneProfileSuccess()
@@ -314,9 +317,11 @@ class AccountViewModel(
                 val result = authRepo.verificationEmail(code, key).await()
                 if (result.status == true) {
                     // Assigning value directly is allowed because viewModelScope runs on the main
-                    // dispatcher. A non-true status posts nothing.
+                    // dispatcher.
                     _states.value = EmailVerifySuccess()
                     Timber.d("verification email >>> ${result.message}")
+                } else {
+                    _states.value = Failed(result.message)
                 }
             } catch (e: Exception) {
                 _states.postValue(Failed(e.readableError()))

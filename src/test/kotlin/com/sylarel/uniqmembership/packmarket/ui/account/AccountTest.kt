@@ -107,6 +107,22 @@ class AccountTest {
     }
 
     @Test
+    fun aSecretCodeRequestThatFailsShowsTheCodeFieldsAgain() {
+        logIn()
+        val (_, account) = accountTab()
+        account.findViewById<View>(R.id.img_qr_code).tap()
+        val sheet = dialog(sheet = true)
+        BackendServer.stop()
+        try {
+            sheet.findViewById<View>(R.id.btn_secret_code).tap()
+            assertToast("Unable Connect To Server, Please Try Again Later")
+        } finally {
+            BackendServer.start()
+        }
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.txt_secret_code).visibility)
+    }
+
+    @Test
     fun editProfileRefusesAnInvalidEmailAndSavesTheName() {
         logIn()
         val edit = editScreen()
@@ -172,6 +188,23 @@ class AccountTest {
         waitUntil { edit.isFinishing }
         assertEquals("6281299990002", Store.member(2)!!.s("phone"))
         assertEquals(Store.member(2), Store.memberByToken(prefs.getString(SharedPref.TOKEN_DATA_FIREBASE)!!))
+    }
+
+    @Test
+    fun aPhoneNumberAnotherMemberUsesIsRefusedAndTheScreenStays() {
+        logIn()
+        val edit = editScreen()
+        edit.editInSheet(R.id.edt_phone_card, R.id.edt_profile_phone, R.id.btn_save_profile_phone, "081200000006")
+        shadowOf(edit).clickMenuItem(R.id.action_edit_account)
+        dialog().positive()
+        val request = started(VerifyPhoneActivity::class.java)
+        val verify = open<VerifyPhoneActivity>(request)
+        waitUntil { PhoneAuthProvider.lastSmsCodeForTest != null }
+        verify.type(R.id.edt_code, PhoneAuthProvider.lastSmsCodeForTest!!)
+        returnResult(edit, request, verify)
+        assertToast("Phone number already used")
+        assertFalse(edit.isFinishing)
+        assertEquals("6281200000002", Store.member(2)!!.s("phone"))
     }
 
     @Test
