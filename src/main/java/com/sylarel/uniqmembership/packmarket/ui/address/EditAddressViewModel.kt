@@ -83,8 +83,10 @@ class EditAddressViewModel(private val authRepo: AuthRepo) : RxViewModel() {
                 showLoading(false)
                 // Success is set synchronously and AddProfileSuccess goes through postValue, so
                 // observers get Success first, then AddProfileSuccess.
-                _states.value = Success(response.status)
-                _states.postValue(AddProfileSuccess())
+                if (response.status == true) {
+                    _states.value = Success(response.status)
+                    _states.postValue(AddProfileSuccess())
+                } else showErrorMessage(response.message)
             } catch(e: Exception) {
                 Timber.e(e)
                 showLoading(false)
@@ -99,8 +101,10 @@ class EditAddressViewModel(private val authRepo: AuthRepo) : RxViewModel() {
             try {
                 val list = authRepo.updateAddress(id, address).await()
                 showLoading(false)
-                _states.value = Success(list.status)
-                _states.postValue(UpdateProfileSuccess())
+                if (list.status == true) {
+                    _states.value = Success(list.status)
+                    _states.postValue(UpdateProfileSuccess())
+                } else showErrorMessage(list.message)
             } catch(e: Exception) {
                 showLoading(false)
                 showErrorMessage(e.message)

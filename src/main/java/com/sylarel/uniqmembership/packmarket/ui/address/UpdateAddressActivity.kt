@@ -183,6 +183,21 @@ class UpdateAddressActivity : AppCompatActivity() {
             }
         })
 
+        // The profile address is saved through the account view model (member_fkid null).
+        accountViewModel.states.observe(this, {
+            when (it) {
+                is AccountViewModel.UpdateProfileSuccess -> {
+                    loadingUi(false)
+                    showToast("Update Profile Success", type = MDToast.TYPE_SUCCESS)
+                    onBackPressed()
+                }
+                is Failed -> {
+                    loadingUi(false)
+                    showToast(it.error, type = MDToast.TYPE_ERROR)
+                }
+            }
+        })
+
         accountViewModel.userDetail.observe(this, {
             user = it
         })

@@ -31,6 +31,7 @@ import com.sylarel.uniqmembership.packmarket.ui.Screens.type
 import com.sylarel.uniqmembership.packmarket.waitUntil
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -124,6 +125,21 @@ class AddressTest {
         edit.tap(R.id.btn_save_address)
         waitUntil { mine()[0].s("city") == "Semarang" }
         assertEquals("Jawa Tengah", mine()[0].s("province"))
+    }
+
+    @Test
+    fun anEditTheServerRefusesKeepsTheScreenOpenWithItsMessage() {
+        addresses()
+        shows("Home", "Profile")
+        row(0).findViewById<View>(R.id.btn_edit).tap()
+        val edit = open<UpdateAddressActivity>(started(UpdateAddressActivity::class.java))
+        Store.remove("addresses") { it.i("member_fkid") == 2 }   // deleted meanwhile on another device
+        edit.type(R.id.et_label_address, "Rumah")
+        edit.tap(R.id.btn_save_address)
+        assertToast("address not found")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(edit.isFinishing)
+        assertEquals(View.VISIBLE, edit.findViewById<View>(R.id.btn_save_address).visibility)
     }
 
     @Test
