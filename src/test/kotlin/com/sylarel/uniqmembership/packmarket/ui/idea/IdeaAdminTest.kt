@@ -374,6 +374,21 @@ class IdeaAdminTest {
     }
 
     @Test
+    fun aQueryTypedBeforeTheUsersArriveWaitsForThem() {
+        logIn(1)
+        val (screen, search) = synchronized(Store) {   // the backend answers nothing until the query is typed
+            val (screen, _, _) = users()
+            val toolbar = screen.findViewById<Toolbar>(R.id.toolbarLay)
+            waitUntil { toolbar.menu.findItem(R.id.action_search) != null }
+            val search = toolbar.menu.findItem(R.id.action_search).actionView as SearchView
+            search.setQuery("budi", false)
+            screen to search
+        }
+        val results = screen.findViewById<RecyclerView>(R.id.recycler_view_user)
+        waitUntil { search.setQuery("", false); search.setQuery("budi", false); results.adapter!!.itemCount == 1 }
+    }
+
+    @Test
     fun adminSearchesTheLoadedListAndTheSearchScreen() {
         logIn(1)
         val (screen, _, _) = users()

@@ -168,7 +168,7 @@ fun doGetUserDetail(){
                         data.email?.lowercase(Locale.ROOT)?.contains(it.lowercase(Locale.ROOT)) ?: false ||
                         data.phoneNumber?.lowercase(Locale.ROOT)?.contains(it.lowercase(Locale.ROOT)) ?: false
             }
-            searchListUser.value = list!!
+            searchListUser.value = list
         } ?: listUser.value?.let { searchListUser.postValue(it) }
     }
 
