@@ -266,7 +266,8 @@ class IdeaAdminTest {
         field.type("Party supplies")
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertToast("Tag added successfully.")
-        waitUntil { chips.childCount == 4 }
+        // the chip added at once is built again from the reloaded list
+        waitUntil { screen.listTags.any { it.name == "Party supplies" } && chips.childCount == 4 }
         val added = Store.all("idea_categories").single { it.s("name") == "Party supplies" }
 
         chips.chip("Party supplies").tap()
