@@ -1,6 +1,6 @@
 package com.sylarel.uniqmembership.packmarket.ui.detailoutlet
 
-private class CartErrorHandler(
+private class CartListErrorHandler(
     private val viewModel: DetailOutletViewModel
 ) : (Throwable) -> Unit {
 

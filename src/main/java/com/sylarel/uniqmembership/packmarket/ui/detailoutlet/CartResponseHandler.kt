@@ -4,7 +4,7 @@ import com.sylarel.uniqmembership.packmarket.data.model.Cart
 import com.sylarel.uniqmembership.packmarket.data.model.ServerResponseList
 import timber.log.Timber
 
-private class CartResponseHandler(
+private class CartListResponseHandler(
     private val viewModel: DetailOutletViewModel
 ) : (ServerResponseList<Cart>) -> Unit {
 
