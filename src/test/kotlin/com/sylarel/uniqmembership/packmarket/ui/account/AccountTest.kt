@@ -85,6 +85,18 @@ class AccountTest {
         }
     }
 
+    /** Saves [number] as the new phone and hands the SMS verification's result back to the edit screen. */
+    private fun EditAccountActivity.changePhoneTo(number: String) {
+        editInSheet(R.id.edt_phone_card, R.id.edt_profile_phone, R.id.btn_save_profile_phone, number)
+        shadowOf(this).clickMenuItem(R.id.action_edit_account)
+        dialog().positive()
+        val request = started(VerifyPhoneActivity::class.java)
+        val verify = open<VerifyPhoneActivity>(request)
+        waitUntil { PhoneAuthProvider.lastSmsCodeForTest != null }
+        verify.type(R.id.edt_code, PhoneAuthProvider.lastSmsCodeForTest!!)
+        returnResult(this, request, verify)
+    }
+
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real pixels, so the QR can be read
     fun memberCardShowsThePointsItsQrAndTheSecretCodeUntilItExpires() {
         logIn()
@@ -177,14 +189,7 @@ class AccountTest {
     fun changedPhoneIsVerifiedBySmsAndSavedForTheSignedInMember() {
         logIn()
         val edit = editScreen()
-        edit.editInSheet(R.id.edt_phone_card, R.id.edt_profile_phone, R.id.btn_save_profile_phone, "081299990002")
-        shadowOf(edit).clickMenuItem(R.id.action_edit_account)
-        dialog().positive()
-        val request = started(VerifyPhoneActivity::class.java)
-        val verify = open<VerifyPhoneActivity>(request)
-        waitUntil { PhoneAuthProvider.lastSmsCodeForTest != null }
-        verify.type(R.id.edt_code, PhoneAuthProvider.lastSmsCodeForTest!!)
-        returnResult(edit, request, verify)
+        edit.changePhoneTo("081299990002")
         waitUntil { edit.isFinishing }
         assertEquals("6281299990002", Store.member(2)!!.s("phone"))
         assertEquals(Store.member(2), Store.memberByToken(prefs.getString(SharedPref.TOKEN_DATA_FIREBASE)!!))
@@ -194,14 +199,7 @@ class AccountTest {
     fun aPhoneNumberAnotherMemberUsesIsRefusedAndTheScreenStays() {
         logIn()
         val edit = editScreen()
-        edit.editInSheet(R.id.edt_phone_card, R.id.edt_profile_phone, R.id.btn_save_profile_phone, "081200000006")
-        shadowOf(edit).clickMenuItem(R.id.action_edit_account)
-        dialog().positive()
-        val request = started(VerifyPhoneActivity::class.java)
-        val verify = open<VerifyPhoneActivity>(request)
-        waitUntil { PhoneAuthProvider.lastSmsCodeForTest != null }
-        verify.type(R.id.edt_code, PhoneAuthProvider.lastSmsCodeForTest!!)
-        returnResult(edit, request, verify)
+        edit.changePhoneTo("081200000006")
         assertToast("Phone number already used")
         assertFalse(edit.isFinishing)
         assertEquals("6281200000002", Store.member(2)!!.s("phone"))
